@@ -1,0 +1,78 @@
+package com.ui.module.home.mapai;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quaneza.assetapp.R;
+
+/**
+ * Shows two child activities in a TabHost, return requests and transfer records, switched by a
+ * radio group rather than by the tab indicators.
+ */
+public class MPTabActivity extends ActivityGroup {
+	TextView name;
+	public static String TAB_SY = "退货申请";
+	public static final String TAB_WD = "划拨记录";
+	public  TabHost mth = null;
+	public  static RadioButton radioButton0,  radioButton1;
+	public RadioGroup radioGroup;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_mptab);
+		ButterKnife.bind(this);
+		mth = (TabHost) findViewById(R.id.tabhost);
+		// setup must get the local activity manager before any tab whose content is an Intent is
+		// added, otherwise TabHost throws.
+		mth.setup(this.getLocalActivityManager());
+		Intent intentSY = new Intent(MPTabActivity.this, YwyDeviceBackListActivity.class);
+		TabHost.TabSpec settingTab = mth.newTabSpec(TAB_SY)
+				.setIndicator(TAB_SY);
+		settingTab.setContent(intentSY);
+		mth.addTab(settingTab);
+		Intent intentWD = new Intent(MPTabActivity.this, TransferRecordActivity.class);
+		TabHost.TabSpec sellTab = mth.newTabSpec(TAB_WD)
+				.setIndicator(TAB_WD);
+		sellTab.setContent(intentWD);
+		mth.addTab(sellTab);
+		radioGroup = (RadioGroup)findViewById(R.id.main_radio);
+		radioButton0 = (RadioButton)findViewById(R.id.radio_button0);
+		radioButton1 = (RadioButton)findViewById(R.id.radio_button1);
+		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				// The tags passed here must equal the ones given to newTabSpec above, or the tab
+				// does not switch.
+				switch(checkedId){
+					case R.id.radio_button0:
+						mth.setCurrentTabByTag(TAB_SY);
+						break;
+					case R.id.radio_button1:
+						mth.setCurrentTabByTag(TAB_WD);
+						break;
+					default:
+						break;
+				}
+			}
+		});
+	}
+	@OnClick({R.id.back})
+	public void onButterKnifeBtnClick(View view) {
+		switch (view.getId()) {
+			case R.id.back:
+				finish();
+				break;
+		}
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.ui.module.home.statisticalanalysis;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quaneza.assetapp.R;
+
+/**
+ * Hosts MerchantsDataActivity and TradeDataActivity as embedded activities. ActivityGroup supplies
+ * the LocalActivityManager the tabs need.
+ */
+public class StatisticalTabActivity extends ActivityGroup {
+    TextView name;
+
+    public final static String TAB_WD = "交易数据";
+    public static String TAB_SY = "商户数据";
+    public TabHost mth = null;
+    public RadioGroup radioGroup;
+    public static RadioButton radioButton0, radioButton1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_statisticaltab);
+        // Wires only the back button; the other views are found by id below.
+        ButterKnife.bind(this);
+        mth = (TabHost) findViewById(R.id.tabhost);
+        // Must precede addTab, because tabs whose content is an Intent need the local activity
+        // manager.
+        mth.setup(this.getLocalActivityManager());
+
+        // setCurrentTabByTag in the radio listener looks tabs up by these tags. The constants must
+        // keep the values they had when the tabs were added.
+        TabHost.TabSpec syhost = mth.newTabSpec(TAB_SY).setIndicator(TAB_SY);
+        syhost.setContent(new Intent(this, MerchantsDataActivity.class));// 设置内容
+        // Added first, so this tab is the one shown on open.
+        mth.addTab(syhost);
+
+        TabHost.TabSpec ndhost = mth.newTabSpec(TAB_WD).setIndicator(TAB_WD);
+        ndhost.setContent(new Intent(this, TradeDataActivity.class));// 设置内容
+        mth.addTab(ndhost);
+
+        radioGroup = (RadioGroup) findViewById(R.id.main_radio);
+        radioButton0 = (RadioButton) findViewById(R.id.radio_button0);
+        radioButton1 = (RadioButton) findViewById(R.id.radio_button1);
+        // The radio buttons drive tab switching; each id maps to one tab tag.
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.radio_button0:
+                        mth.setCurrentTabByTag(TAB_SY);
+                        break;
+                    case R.id.radio_button1:
+                        mth.setCurrentTabByTag(TAB_WD);
+                        break;
+                    default:
+                        break;
+
+                }
+            }
+
+        });
+    }
+
+    @OnClick(R.id.back)
+    public void onButterKnifeBtnClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ui.pay.wx;
+
+public class AppJumpMiniProgramUtil {
+}

@@ -1,0 +1,6 @@
+package com.ui.util;
+
+import androidx.core.content.FileProvider;
+
+public class CustomFileProvider extends FileProvider {
+}

@@ -1,0 +1,5 @@
+package com.ui.util;
+
+public interface OnPasswordInputFinish {
+    void inputFinish(String password);
+}
