@@ -187,8 +187,8 @@ public class App extends MultiDexApplication {
         this.leves = leves;
     }
 
-    public UserInfo getUserInfo() {
-        return userInfo;
+    public UserBean getUserInfo() {
+        return userBean;
     }
 
     public void setUserInfo(UserInfo userInfo) {

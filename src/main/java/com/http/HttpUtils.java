@@ -62,6 +62,15 @@ public class HttpUtils {
     }
 
     /**
+     * When the system property api.url is set, its base URL takes the place of url's scheme and
+     * host; the path and query are kept.
+     */
+    private static String toApiUrl(String url) {
+        String base = System.getProperty("api.url");
+        return TextUtils.isEmpty(base) ? url : base + url.replaceFirst("^https?://[^/]+", "");
+    }
+
+    /**
      * 发送post请求
      *
      * @param url
@@ -85,7 +94,7 @@ public class HttpUtils {
         // and anything added afterwards is not part of the signature input.
         params.put("Sign", ParamsUtils.getSign(params));  // 签名
 
-        RequestParams param = new RequestParams(url);
+        RequestParams param = new RequestParams(toApiUrl(url));
         param.setHeader("Content-Type", "application/json");
         String token = App.instance.getApptoken();
         if (!TextUtils.isEmpty(token)) {
@@ -250,7 +259,7 @@ public class HttpUtils {
         // used without decryption.
         LogUtils.PrintMsg("Posturl___>:" + url);
 
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(toApiUrl(url));
         params.setHeader("Content-Type", "multipart/form-data");
         String token = App.instance.getApptoken();
         if (!TextUtils.isEmpty(token)) {
@@ -391,7 +400,7 @@ public class HttpUtils {
         // no Content-Type header is set here.
         LogUtils.PrintMsg("Posturl___>:" + url);
 
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(toApiUrl(url));
         String token = App.instance.getApptoken();
         if (!TextUtils.isEmpty(token)) {
             params.setHeader("Authorization", "Bearer " + token);
@@ -539,7 +548,7 @@ public class HttpUtils {
                 substring(0, 10))));  // 时间戳(精确到秒)
         params.put("Sign", ParamsUtils.getSign(params));  // 签名
 
-        RequestParams param = new RequestParams(url);
+        RequestParams param = new RequestParams(toApiUrl(url));
         param.setHeader("Content-Type", "application/json");
         String token = App.instance.getApptoken();
         if (!TextUtils.isEmpty(token)) {
@@ -626,10 +635,10 @@ public class HttpUtils {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Only marks the error. callBack gets neither onFail nor onResponse when the
-                // request fails.
+                // As in post, the caller sees a fixed network message, not the exception text.
                 LogUtils.PrintMsg("错误响应:" + ex.toString());
                 hasError = true;
+                callBack.onFail("您的网络不给力，请稍后再试");
             }
 
             @Override
@@ -681,7 +690,7 @@ public class HttpUtils {
         // "data". No signature fields are added.
         LogUtils.PrintMsg("request___>:" + url);
 
-        RequestParams param = new RequestParams(url);
+        RequestParams param = new RequestParams(toApiUrl(url));
         String token = App.instance.getApptoken();
 
         // Only URLs containing getResInfo get the appType and appVer headers.

@@ -35,7 +35,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.quaneza.assetapp.R;
 import com.ui.module.BaseActivity;
-import com.ui.module.home.user.city.BankCitySelectorActivity;
+import com.ui.module.home.businessinfo.bank.Incoming_BankCitySelectorActivity;
 import com.ui.util.CustomProgressDialog;
 import com.ui.util.PatternUtils;
 import com.ui.util.ToathUtil;
@@ -488,7 +488,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
                 });
                 break;
             case R.id.selectCityBn:
-                BankCitySelectorActivity.show(BankModifyAccountActivity.this, new BankCitySelectorActivity.CitySelectedListener() {
+                Incoming_BankCitySelectorActivity.show(BankModifyAccountActivity.this, new Incoming_BankCitySelectorActivity.CitySelectedListener() {
                     @Override
                     public void selected(String provinceText,String districtText, String cityText, String cityId) {
                         // The listener's cityId parameter shadows the field, so the field is

@@ -1,0 +1,110 @@
+package com.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import android.content.Intent;
+
+import com.ui.module.WelcomeActivity;
+import com.ui.module.home.StevenButtonTabActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+import server.ApiServer;
+
+/**
+ * Shared set-up: one replacement server for the run, api.url pointed at it, xUtils bound to the
+ * Application of the current test, and helpers that let the main looper run until replies land.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiServer.start();
+        System.setProperty("api.url", ApiServer.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        Field field = x.Ext.class.getDeclaredField("app");
+        field.setAccessible(true);
+        field.set(null, app);
+    }
+
+    /**
+     * Starts the app as Android does: the launcher's WelcomeActivity, its version check against the
+     * server, the splash delay, then the tab screen it opens.
+     */
+    protected static StevenButtonTabActivity launch() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            idleFor(100);
+            next[0] = shadowOf(welcome).getNextStartedActivity();
+            return next[0] != null && StevenButtonTabActivity.class.getName().equals(next[0].getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(StevenButtonTabActivity.class, next[0]).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Every shown text on the activity's screen, one per line. */
+    protected static String screenText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                sb.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
