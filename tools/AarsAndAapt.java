@@ -47,6 +47,9 @@ public class AarsAndAapt {
             aaptArgs.add("--extra-packages");
             aaptArgs.add(String.join(":", packages));
         }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            aaptArgs.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
+        }
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
         aaptArgs.addAll(List.of("-I", args[2], "-J", gen.toString(),

@@ -1,5 +1,5 @@
 // Replacement server (stands in for the app's unreachable backend): merchant coupon templates and coupon goods,
-// coupon rule texts, vip (club) cards and the vip members sold by a team.
+// coupon rule texts, the customer's own coupons, vip (club) cards and the vip members sold by a team.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -130,6 +130,19 @@ public class CouponVipApi implements Module {
             g.put("mainPicPath", req.param("mainPicPath"));
             g.put("detailPaths", details);
             return Reply.javaOk(null);
+        });
+        routes.add("/customer/coupon/coupons", req -> {
+            JSONObject user = req.user();
+            if (user == null) {
+                return Reply.needLogin();
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : store.table("customerCoupons")) {
+                if (c.getString("userId").equals(user.getString("userId")) && c.getString("status").equals(req.param("status", "1"))) {
+                    rows.add(c);
+                }
+            }
+            return Reply.javaOk(page(rows, req));
         });
         routes.add("/equitypackage/clubCard/getCardInfo", req -> {
             int[] counts = new int[6];

@@ -220,9 +220,9 @@ public class MerchantApi implements Module {
         });
         routes.add("/merchant-stock/businessInfo/addOrUpdateMerchantShopPic", req -> {
             JSONObject m = merchant(req.param("appUserId"));
-            String fail = m == null ? "商户不存在" : blank(req, "picLogoPath") || blank(req, "qrcodePicPath") || blank(req, "pricePicPath")
-                    ? "请上传LOGO、码牌照和价格照" : blank(req, "envPicPathList") ? "请上传环境照"
-                    : req.param("productPicPathList", "").split(",").length < 3 ? "请至少上传3张产品照" : null;
+            String fail = m == null ? "商户不存在" : blank(req, "picLogoPath") || blank(req, "qrcodePicPath") ? "请上传LOGO和码牌照"
+                    : req.param("envPicPathList", "").split(",").length < 3 ? "请上传3张环境照"
+                    : req.param("productPicPathList", "").split(",").length < 3 ? "请上传3张产品照" : null;
             return fail != null ? Reply.javaFail(fail) : save(m, "shop", SHOP, req);
         });
         routes.add("/business/businessInfo/*", req -> {
@@ -495,6 +495,7 @@ public class MerchantApi implements Module {
     }
 
     /** Seeded file paths ("/files/...") as full URLs of this server. */
+    @SuppressWarnings("unchecked")
     static <T> T abs(Req req, T json) {
         if (json instanceof JSONObject) {
             for (Map.Entry<String, Object> e : ((JSONObject) json).entrySet()) {
@@ -504,8 +505,8 @@ public class MerchantApi implements Module {
                     abs(req, e.getValue());
                 }
             }
-        } else if (json instanceof JSONArray) {
-            JSONArray a = (JSONArray) json;
+        } else if (json instanceof List) {
+            List<Object> a = (List<Object>) json;
             for (int i = 0; i < a.size(); i++) {
                 if (a.get(i) instanceof String && ((String) a.get(i)).startsWith("/files/")) {
                     a.set(i, req.baseUrl() + a.get(i));
