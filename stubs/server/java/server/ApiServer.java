@@ -36,11 +36,7 @@ public class ApiServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        store = new Store();
-        for (Module module : new Module[]{new AccountApi(), new CatalogueApi(), new CartOrderApi(), new WalletApi(),
-                new MerchantApi(), new CouponVipApi(), new DeviceAgentApi()}) {
-            module.register(routes);
-        }
+        reset();
         server.createContext("/", ApiServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server");
@@ -54,6 +50,15 @@ public class ApiServer {
             starter.join();
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A fresh store holding only the seeds (the tests start each case from it). */
+    public static synchronized void reset() {
+        store = new Store();
+        for (Module module : new Module[]{new AccountApi(), new CatalogueApi(), new CartOrderApi(), new WalletApi(),
+                new MerchantApi(), new CouponVipApi(), new DeviceAgentApi()}) {
+            module.register(routes);
         }
     }
 

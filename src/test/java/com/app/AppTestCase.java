@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -15,8 +16,10 @@ import java.util.function.BooleanSupplier;
 
 import android.content.Intent;
 
+import com.quaneza.assetapp.R;
 import com.ui.module.WelcomeActivity;
 import com.ui.module.home.StevenButtonTabActivity;
+import com.ui.module.login.LoginAccountPswActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,9 +37,14 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** The demo user of stubs/server/resources/seed/account.json. */
+    protected static final String DEMO_PHONE = "13800000000";
+    protected static final String DEMO_PASSWORD = "123456";
+
     @Before
     public void startServer() throws Exception {
         ApiServer.start();
+        ApiServer.reset();
         System.setProperty("api.url", ApiServer.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Field field = x.Ext.class.getDeclaredField("app");
@@ -57,6 +65,15 @@ public abstract class AppTestCase {
             return next[0] != null && StevenButtonTabActivity.class.getName().equals(next[0].getComponent().getClassName());
         });
         return Robolectric.buildActivity(StevenButtonTabActivity.class, next[0]).setup().get();
+    }
+
+    /** Signs the seeded demo user in through the password login screen, as a user does. */
+    protected static void login() {
+        LoginAccountPswActivity screen = Robolectric.buildActivity(LoginAccountPswActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.phone)).setText(DEMO_PHONE);
+        ((EditText) screen.findViewById(R.id.password)).setText(DEMO_PASSWORD);
+        screen.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> App.instance.getUserBean() != null);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
