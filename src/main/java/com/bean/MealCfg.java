@@ -1,21 +1,10 @@
 package com.bean;
 
-import java.util.List;
-
 /**
- * Meal configuration rows: the meal name and its description.
+ * Meal configuration rows of MealCfgAdapter: the meal name and its description. No
+ * caller fills it.
  */
 public class MealCfg {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
 
     public static class DataBean {
 
@@ -26,16 +15,8 @@ public class MealCfg {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getSetMealDesc() {
             return setMealDesc;
-        }
-
-        public void setSetMealDesc(String setMealDesc) {
-            this.setMealDesc = setMealDesc;
         }
     }
 }

@@ -7,7 +7,6 @@ package com.bean;
 public class UserBean {
 
     private int err;
-    private String msg;
     private DataBean data;
 
     public int getErr() {
@@ -16,14 +15,6 @@ public class UserBean {
 
     public void setErr(int err) {
         this.err = err;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {
