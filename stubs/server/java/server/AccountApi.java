@@ -79,7 +79,7 @@ public class AccountApi implements Module {
             if (!phone.matches("1\\d{10}")) {
                 return Reply.err(1, "请输入正确的手机号");
             }
-            if ("0".equals(type) == registered) {
+            if (!"1".equals(type) && "0".equals(type) == registered) {
                 return Reply.err(1, registered ? "该手机号已注册" : "该手机号未注册");
             }
             List<JSONObject> sms = store.table("sms");

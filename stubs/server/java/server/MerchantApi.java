@@ -333,14 +333,9 @@ public class MerchantApi implements Module {
         return v.isEmpty() || "null".equals(v);
     }
 
-    /** The code last sent to phone with SMS type 1 must be given, when one was sent. */
+    /** The code last sent to phone with SMS type 1 must be given. */
     static boolean sms(String phone, String code) {
-        for (JSONObject r : ApiServer.store().table("sms")) {
-            if (r.getString("phone").equals(phone) && "1".equals(r.getString("type"))) {
-                return AccountApi.smsOk(phone, "1", code);
-            }
-        }
-        return code != null && !code.trim().isEmpty() && !"null".equals(code);
+        return AccountApi.smsOk(phone, "1", code);
     }
 
     static JSONObject mcc(String code) {

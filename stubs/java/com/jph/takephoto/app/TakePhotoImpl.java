@@ -93,9 +93,9 @@ public class TakePhotoImpl implements TakePhoto {
         }
     }
 
-    /** Copies the picked content into a file of its own. */
+    /** Copies the picked content into a file of its own, under the picked file's name. */
     private String copy(Uri uri) throws Exception {
-        File file = new File(activity.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(folder("pick_"), uri.getLastPathSegment() + (uri.getLastPathSegment().contains(".") ? "" : ".jpg"));
         try (InputStream in = activity.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -104,6 +104,12 @@ public class TakePhotoImpl implements TakePhoto {
             }
         }
         return file.getPath();
+    }
+
+    private File folder(String prefix) {
+        File dir = new File(activity.getCacheDir(), prefix + System.nanoTime());
+        dir.mkdirs();
+        return dir;
     }
 
     /**
@@ -134,7 +140,7 @@ public class TakePhotoImpl implements TakePhoto {
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
         }
-        File file = new File(activity.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(folder("compress_"), new File(path).getName());
         try (OutputStream out = new FileOutputStream(file)) {
             bytes.writeTo(out);
         }

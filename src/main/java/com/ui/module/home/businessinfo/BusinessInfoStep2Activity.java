@@ -556,8 +556,8 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                         if (result.isSuccess()) {
                             // After a resubmission from status "2", the user lands on the
                             // pending-review list, which is opened with status "0". Otherwise the
-                            // success screen opens, and it receives MonthDate and processStatus
-                            // only when MonthDate is non-empty.
+                            // success screen opens with processStatus, and with MonthDate only
+                            // when it is non-empty.
                             if (processStatus.equals("2")) {
                                 Intent intent = new Intent(BusinessInfoStep2Activity.this, DirectMerchantListActivity.class);
                                 intent.putExtra("processStatus", "0");
@@ -566,9 +566,9 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                                 startActivity(intent);
                             } else {
                                 Intent intent = new Intent(BusinessInfoStep2Activity.this, SendSuccessActivity.class);
+                                intent.putExtra("processStatus", processStatus);
                                 if (!TextUtils.isEmpty(MonthDate)) {
                                     intent.putExtra("MonthDate", MonthDate);
-                                    intent.putExtra("processStatus", processStatus);
                                 }
                                 startActivity(intent);
                             }
@@ -601,9 +601,9 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                                 startActivity(intent);
                             } else {
                                 Intent intent = new Intent(BusinessInfoStep2Activity.this, SendSuccessActivity.class);
+                                intent.putExtra("processStatus", processStatus);
                                 if (!TextUtils.isEmpty(MonthDate)) {
                                     intent.putExtra("MonthDate", MonthDate);
-                                    intent.putExtra("processStatus", processStatus);
                                 }
                                 startActivity(intent);
                             }

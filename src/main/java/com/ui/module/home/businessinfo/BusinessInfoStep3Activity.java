@@ -522,6 +522,21 @@ public class BusinessInfoStep3Activity extends BaseActivity implements TakePhoto
             case R.id.back:
                 finish();
                 break;
+            case R.id.item_grida_image:
+                startPhoto();
+                break;
+            case R.id.selectCityBn:
+                cityPopUitl.showPopupWindow(view, new CityPopUitl.CityCallback() {
+                    @Override
+                    public void callBack(String City, String PCode, String CCode, String ACode) {
+                        addressStr = City.replace("-", "");
+                        provinceCode = PCode;
+                        cityCode = CCode;
+                        countyCode = ACode;
+                        address.setText(addressStr);
+                    }
+                });
+                break;
             case R.id.licenseStart:
                 // The picker writes both the view and licenseStartStr, and only the string is
                 // validated and submitted.
