@@ -58,7 +58,10 @@ abstract class MerchantTestCase extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Chooses 从相册选择 in the photo dialog and answers the gallery with a picture file of that name. */
+    /**
+     * Chooses 从相册选择 in the photo dialog, answers the gallery with a picture file of that name and
+     * waits until the upload (or recognition) the screen starts has answered.
+     */
     static void pickPhoto(Activity screen, String name) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
@@ -67,6 +70,7 @@ abstract class MerchantTestCase extends AppTestCase {
             File file = new File(dir, name);
             Files.write(file.toPath(), ("picture " + name).getBytes("UTF-8"));
             shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -1,0 +1,175 @@
+package com.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quaneza.assetapp.R;
+import com.ui.module.home.businessinfo.BusinessInfoStep2Activity;
+import com.ui.module.home.businessinfo.BusinessInfoStep4Activity;
+import com.ui.module.home.businessinfo.BusinessInfoStep5Activity;
+import com.ui.module.home.businessinfo.BusinessInfoStep6Activity;
+import com.ui.module.home.businessinfo.BusinessInfoStep7Activity;
+import com.ui.module.home.businessinfo.CertificateAuthorizationImgActivity;
+import com.ui.module.home.businessinfo.bank.Incoming_BankCitySelectorActivity;
+import com.ui.module.home.businessinfo.bank.Incoming_SelectBankActivity;
+import com.ui.module.home.businessinfo.bank.Incoming_SelectBranchBankActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Steps 4-7 of merchant 8003 (小微商户, 待完善), each opened from the hub once the step before is saved. */
+public class MerchantStepsTest extends MerchantTestCase {
+
+    /** Gives merchant 8003 the sections of merchant 8001 (as if those steps were saved) and opens its hub. */
+    static BusinessInfoStep2Activity hubWith(String... steps) {
+        return hubRun(steps).get();
+    }
+
+    static ActivityController<BusinessInfoStep2Activity> hubRun(String... steps) {
+        login();
+        for (String s : steps) {
+            merchant("8003").put(s, merchant("8001").getJSONObject(s).clone());
+        }
+        ActivityController<BusinessInfoStep2Activity> run = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup();
+        waitFor(() -> screenText(run.get()).contains("小微商户"));
+        return run;
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void legalInfoIsReadFromTheIdCardPhotos() {
+        ActivityController<BusinessInfoStep2Activity> run = hubRun();
+        BusinessInfoStep2Activity hub = run.get();
+        tap(hub, R.id.frxxBn);
+        waitToast("请完善基本信息");
+        merchant("8003").put("base", merchant("8001").getJSONObject("base").clone());
+        run.pause().resume();
+        waitFor(() -> "已完善".equals(shown(hub, R.id.baseInfoPerfect)));
+        tap(hub, R.id.frxxBn);
+        BusinessInfoStep4Activity step = next(hub, BusinessInfoStep4Activity.class);
+        waitFor(() -> "身份证".equals(shown(step, R.id.cardType)));
+
+        tap(step, R.id.next_btn);
+        waitToast("请选择证件正面照片");
+        tap(step, R.id.idcard_zm);
+        pickPhoto(step, "周便民_110101199001011234.jpg");
+        waitFor(() -> "110101199001011234".equals(shown(step, R.id.identityNo)));
+        assertEquals("周便民", shown(step, R.id.realName));
+        tap(step, R.id.idcard_fm);
+        pickPhoto(step, "2019-05-01_2039-05-01.jpg");
+        waitFor(() -> "2039-05-01".equals(shown(step, R.id.licenseEnd)));
+        tap(step, R.id.next_btn);
+        waitToast("保存成功");
+        JSONObject legal = merchant("8003").getJSONObject("legal");
+        assertEquals("110101199001011234", legal.getString("idcard"));
+        assertEquals("2019-05-01", legal.getString("idCardStart"));
+        assertTrue(legal.getString("legalEmblemPath").startsWith("http"));
+    }
+
+    @Test
+    public void settlementBankIsPickedAndSavedWithTheSmsCode() {
+        BusinessInfoStep2Activity hub = hubWith("base", "legal");
+        tap(hub, R.id.skxxBn);
+        BusinessInfoStep5Activity step = next(hub, BusinessInfoStep5Activity.class);
+        waitFor(() -> "周便民".equals(shown(step, R.id.accountFullName)) || "陈大川".equals(shown(step, R.id.accountFullName)));
+
+        tap(step, R.id.modelBn);
+        next(step, CertificateAuthorizationImgActivity.class);
+
+        tap(step, R.id.bankCardPath);
+        pickPhoto(step, "6217000010012345678.jpg");
+        waitFor(() -> "6217000010012345678".equals(shown(step, R.id.bankCardNo)));
+
+        tap(step, R.id.BranchListBn);
+        waitToast("请选择银行");
+        tap(step, R.id.selectBankBn);
+        Incoming_SelectBankActivity banks = next(step, Incoming_SelectBankActivity.class);
+        tapRow(banks, R.id.rv, 1);
+        assertEquals("建设银行", shown(step, R.id.bankName));
+        tap(step, R.id.selectCityBn);
+        Incoming_BankCitySelectorActivity cities = next(step, Incoming_BankCitySelectorActivity.class);
+        ListView groups = cities.findViewById(R.id.list_view);
+        waitFor(() -> groups.getAdapter() != null);
+        ListView first = groups.getAdapter().getView(0, null, groups).findViewById(R.id.list_view);
+        org.robolectric.Shadows.shadowOf(first).performItemClick(0);
+        waitFor(() -> !shown(step, R.id.bankAddress).isEmpty());
+        String city = shown(step, R.id.bankAddress);
+        tap(step, R.id.BranchListBn);
+        Incoming_SelectBranchBankActivity branches = next(step, Incoming_SelectBranchBankActivity.class);
+        tapRow(branches, R.id.rv, 0);
+        assertTrue(shown(step, R.id.bankDot).startsWith("建设银行"));
+
+        ((EditText) step.findViewById(R.id.reserveTelPhone)).setText("13700000033");
+        tap(step, R.id.get_code_btn);
+        waitFor(() -> sentCode("13700000033") != null);
+        ((EditText) step.findViewById(R.id.SmsCode)).setText(sentCode("13700000033"));
+        tap(step, R.id.next_btn);
+        waitToast("保存成功");
+        JSONObject bank = merchant("8003").getJSONObject("bank");
+        assertEquals("105100000017", bank.getString("bankCode"));
+        assertEquals("6217000010012345678", bank.getString("bankCardNo"));
+        assertTrue(city, city.contains("-"));
+    }
+
+    @Test
+    public void shopPhotosAreUploadedAndSaved() {
+        BusinessInfoStep2Activity hub = hubWith("base", "legal", "bank");
+        tap(hub, R.id.tpzlBn);
+        BusinessInfoStep6Activity step = next(hub, BusinessInfoStep6Activity.class);
+        idleFor(500);
+        tap(step, R.id.shopOuterPath);
+        pickPhoto(step, "outer.jpg");
+        waitFor(() -> step.findViewById(R.id.ic_img_close1).isShown());
+        tap(step, R.id.next_btn);
+        waitToast("请上传店内照");
+        tap(step, R.id.shopInnerPath);
+        pickPhoto(step, "inner.jpg");
+        waitFor(() -> step.findViewById(R.id.ic_img_close2).isShown());
+        tap(step, R.id.checkOutPath);
+        pickPhoto(step, "cashier.jpg");
+        waitFor(() -> step.findViewById(R.id.ic_img_close3).isShown());
+        tap(step, R.id.next_btn);
+        waitToast("保存成功");
+        assertTrue(merchant("8003").getJSONObject("pic").getString("checkOutPath").endsWith(".jpg"));
+    }
+
+    @Test
+    public void storePhotosAreUploadedAndSaved() {
+        BusinessInfoStep2Activity hub = hubWith("base", "legal", "bank", "pic");
+        tap(hub, R.id.dptpBn);
+        BusinessInfoStep7Activity step = next(hub, BusinessInfoStep7Activity.class);
+        GridView env = step.findViewById(R.id.huanjing_gridview);
+        GridView products = step.findViewById(R.id.changping_gridview);
+        waitFor(() -> env.getAdapter() != null);
+        tap(step, R.id.logopic);
+        pickPhoto(step, "logo.jpg");
+        waitFor(() -> step.findViewById(R.id.ic_img_close1).isShown());
+        for (int i = 0; i < 3; i++) {
+            env.performItemClick(null, i, 0);
+            pickPhoto(step, "env" + i + ".jpg");
+        }
+        tap(step, R.id.next_btn);
+        waitToast("请上传3张产品照");
+        for (int i = 0; i < 3; i++) {
+            products.performItemClick(null, i, 0);
+            pickPhoto(step, "product" + i + ".jpg");
+        }
+        tap(step, R.id.mapaiimg);
+        pickPhoto(step, "plate.jpg");
+        waitFor(() -> step.findViewById(R.id.ic_img_close2).isShown());
+        tap(step, R.id.next_btn);
+        waitToast("保存成功");
+        assertEquals(3, merchant("8003").getJSONObject("shop").getString("productPicPathList").split(",").length);
+    }
+}
