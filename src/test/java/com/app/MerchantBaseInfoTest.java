@@ -92,4 +92,30 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         assertEquals("广东省深圳市南山区科技路9号", base.getString("licenseAddress"));
         assertTrue(base.getString("bussinessLicPath").startsWith("http"));
     }
+
+    @Test
+    public void industryIsFoundBySearchAndTheShopNameIsChecked() {
+        login();
+        BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup().get();
+        waitFor(() -> screenText(hub).contains("未完善"));
+        tap(hub, R.id.jcxxBn);
+        BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
+        waitFor(() -> "周便民".equals(((TextView) step.findViewById(R.id.fullName)).getText().toString()));
+        text(step, R.id.shortShopName, "便");
+        tap(step, R.id.next_btn);
+        waitToast("请填写2-20位商户名称");
+        text(step, R.id.shortShopName, "便民超市");
+        tap(step, R.id.next_btn);
+        waitToast("请选择所属行业");
+
+        tap(step, R.id.classifySelect);
+        ClassifyActivity mcc = next(step, ClassifyActivity.class);
+        ((EditText) mcc.findViewById(R.id.EditCity)).setText("花");
+        android.widget.ListView rows = mcc.findViewById(R.id.rv);
+        waitFor(() -> rows.getCount() == 1);
+        tapRow(mcc, R.id.rv, 0);
+        assertEquals("花店", ((TextView) step.findViewById(R.id.mccTxt)).getText().toString());
+        tap(step, R.id.next_btn);
+        waitToast("请选择经营地区");
+    }
 }
