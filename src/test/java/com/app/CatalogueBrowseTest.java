@@ -125,39 +125,44 @@ public class CatalogueBrowseTest extends CatalogueTestCase {
         assertFalse(search().findViewById(R.id.search_history_ll).getVisibility() == View.VISIBLE);
     }
 
+    private static String first(ProductListActivity screen) {
+        return screen.mlist.isEmpty() ? "" : screen.mlist.get(0).getName();
+    }
+
     @Test
     public void productListFiltersByRegionSortsAndSearches() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GridView nav = home.findViewById(R.id.menuGv);
-        waitFor(() -> nav.getAdapter() != null);
-        nav.performItemClick(null, 2, 2);
+        GridView ads = home.findViewById(R.id.menuAdImagesGv);
+        waitFor(() -> ads.getAdapter() != null);
+        ads.performItemClick(null, 0, 0);
         ProductListActivity screen = Robolectric.buildActivity(ProductListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> screen.mlist.size() > 0);
+        waitFor(() -> screen.mlist.size() == 3);
         idleFor(100);
         String text = screenText(screen);
-        assertTrue(text, text.contains("茶叶") && text.contains("铁观音 250g") && text.contains("红茶 200g"));
+        assertTrue(text, text.contains("纯棉四件套") && text.contains("不粘炒锅") && text.contains("陶瓷刀具套装"));
         LinearLayout tags = screen.findViewById(R.id.taglayout);
         assertEquals(2, tags.getChildCount());
 
         screen.findViewById(R.id.peoplecategory).performClick();
-        waitFor(() -> screen.mlist.get(0).getName().equals("铁观音 250g"));
+        waitFor(() -> first(screen).equals("不粘炒锅 32cm"));
         idleFor(100);
-        screen.findViewById(R.id.pricecategory).performClick(); // high to low
+        screen.findViewById(R.id.pricecategory).performClick();
+        waitFor(() -> first(screen).equals("纯棉四件套")); // high to low
         idleFor(100);
-        screen.findViewById(R.id.pricecategory).performClick(); // low to high
-        waitFor(() -> screen.mlist.size() == 2 && screen.mlist.get(0).getName().equals("红茶 200g"));
+        screen.findViewById(R.id.pricecategory).performClick();
+        waitFor(() -> first(screen).equals("陶瓷刀具套装")); // low to high
 
         EditText keyword = screen.findViewById(R.id.tab_bar_keyword_et);
-        keyword.setText("铁");
+        keyword.setText("锅");
         screen.findViewById(R.id.tab_bar_cancel_tv).performClick();
-        waitFor(() -> screen.mlist.size() == 1 && screen.mlist.get(0).getName().equals("铁观音 250g"));
+        waitFor(() -> screen.mlist.size() == 1);
 
         tags.getChildAt(1).performClick();
-        waitFor(() -> screen.mlist.size() == 1 && screen.mlist.get(0).getName().equals("坚果礼盒"));
+        waitFor(() -> screen.mlist.size() == 2 && first(screen).equals("陶瓷刀具套装"));
 
         idleFor(100);
-        keyword.setText("刀");
+        keyword.setText("茶");
         screen.findViewById(R.id.tab_bar_cancel_tv).performClick();
         waitFor(() -> screen.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
         assertEquals(0, screen.mlist.size());

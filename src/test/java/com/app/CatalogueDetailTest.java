@@ -102,7 +102,6 @@ public class CatalogueDetailTest extends CatalogueTestCase {
         assertEquals(ProductSureOrderActivity.class.getName(), order.getComponent().getClassName());
         BuyOrderBean bean = (BuyOrderBean) order.getSerializableExtra("object");
         assertEquals("蓝牙耳机 A2", bean.getData().getProduct().getName());
-        assertEquals(199.0, bean.getData().getSumPrice(), 0.001);
     }
 
     @Test

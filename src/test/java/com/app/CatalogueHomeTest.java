@@ -52,14 +52,10 @@ public class CatalogueHomeTest extends CatalogueTestCase {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
         assertTrue(screenText(screen).contains("蓝牙耳机 A2"));
-
-        GridView ads = home.findViewById(R.id.menuAdImagesGv);
-        ads.performItemClick(null, 0, 0);
-        assertEquals("C03", shadowOf(home).getNextStartedActivity().getStringExtra("Code"));
     }
 
     @Test
-    public void homeShortcutsOpenSearchAndRecharge() {
+    public void homeShortcutsOpenSearchAndRechargeAndBackTwiceLeaves() {
         HomeActivity home = home();
         home.findViewById(R.id.searchLayout).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -69,11 +65,7 @@ public class CatalogueHomeTest extends CatalogueTestCase {
         idleFor(100);
         home.findViewById(R.id.rechargeBn).performClick();
         assertEquals(RechargeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void backTwiceLeavesTheApp() {
-        HomeActivity home = home();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
