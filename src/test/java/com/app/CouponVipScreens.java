@@ -1,0 +1,100 @@
+package com.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quaneza.assetapp.R;
+import com.ui.module.home.businessinfo.BusinessInfoStep2Activity;
+import com.ui.view.wheelview.WheelView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** What the coupon, goods and vip card tests do on their screens. */
+abstract class CouponVipScreens extends AppTestCase {
+
+    /** ButterKnife takes a click only once the click before it has been handled on the main looper. */
+    @Before
+    public void takeClicks() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The merchant screen as the merchant list opens it; its coupon row shows once its status is in. */
+    static BusinessInfoStep2Activity step2(String merchantId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessInfoStep2Activity.class);
+        intent.putExtra("userId", merchantId);
+        intent.putExtra("processStatus", "1");
+        intent.putExtra("TopName", "商户");
+        BusinessInfoStep2Activity s = Robolectric.buildActivity(BusinessInfoStep2Activity.class, intent).setup().get();
+        waitFor(() -> ((TextView) s.findViewById(R.id.couponInfoPerfect)).length() > 0);
+        return s;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void waitToast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** Presses the button and expects the toast the form answers with. */
+    static void press(Activity a, int id, String toast) {
+        ShadowToast.reset();
+        click(a, id);
+        waitToast(toast);
+    }
+
+    /** Picks row index on the wheel of the last shown popup and confirms it. */
+    static void pickOnWheel(int index) {
+        List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(CouponVipScreens.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        View popup = views.get(views.size() - 1);
+        ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(index);
+        popup.findViewById(R.id.surebn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ListView listOf(Activity a, int rows) {
+        ListView rv = a.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getCount() == rows && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    static void tapRow(ListView rv, int position) {
+        rv.performItemClick(rv.getChildAt(position), position, rv.getItemIdAtPosition(position));
+    }
+
+}
