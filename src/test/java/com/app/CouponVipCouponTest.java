@@ -40,14 +40,6 @@ public class CouponVipCouponTest extends CouponVipScreens {
         return ApiServer.store().find("coupons", "id", id);
     }
 
-    /** The screen as CouponMain's button opens it. */
-    static CouponAddActivity newCoupon(String merchantId, int button) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponMainActivity.class).putExtra("userId", merchantId);
-        CouponMainActivity main = Robolectric.buildActivity(CouponMainActivity.class, intent).setup().get();
-        click(main, button);
-        return next(main, CouponAddActivity.class);
-    }
-
     /** The form as a list row opens it: the stored template is loaded into it. */
     static CouponAddActivity editCoupon(String merchantId, String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponAddActivity.class).putExtra("id", id).putExtra("userId", merchantId);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.quaneza.assetapp.R;
 import com.ui.module.home.businessinfo.BusinessInfoStep2Activity;
+import com.ui.module.home.businessinfo.coupon.CouponAddActivity;
+import com.ui.module.home.businessinfo.coupon.CouponMainActivity;
 import com.ui.view.wheelview.WheelView;
 
 import org.junit.Before;
@@ -95,6 +97,14 @@ abstract class CouponVipScreens extends AppTestCase {
 
     static void tapRow(ListView rv, int position) {
         rv.performItemClick(rv.getChildAt(position), position, rv.getItemIdAtPosition(position));
+    }
+
+    /** The screen as CouponMain's button opens it. */
+    static CouponAddActivity newCoupon(String merchantId, int button) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponMainActivity.class).putExtra("userId", merchantId);
+        CouponMainActivity main = Robolectric.buildActivity(CouponMainActivity.class, intent).setup().get();
+        click(main, button);
+        return next(main, CouponAddActivity.class);
     }
 
 }
