@@ -16,6 +16,7 @@ import com.ui.module.home.businessinfo.BusinessInfoStep2Activity;
 import com.ui.module.home.businessinfo.coupon.CouponAddActivity;
 import com.ui.module.home.businessinfo.coupon.CouponMainActivity;
 import com.ui.view.wheelview.WheelView;
+import com.ui.view.wheelview.adapter.ArrayWheelAdapter;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -87,6 +88,21 @@ abstract class CouponVipScreens extends AppTestCase {
         ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(index);
         popup.findViewById(R.id.surebn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the row shown as label on the wheel of the last shown popup and confirms it. */
+    static void pickOnWheel(String label) {
+        List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(CouponVipScreens.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        WheelView wheel = views.get(views.size() - 1).findViewById(R.id.province);
+        ArrayWheelAdapter<?> items = ReflectionHelpers.getField(wheel, "adapter");
+        for (int i = 0; i < items.getItemsCount(); i++) {
+            if (label.contentEquals(items.getItemText(i))) {
+                pickOnWheel(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " on the wheel");
     }
 
     static ListView listOf(Activity a, int rows) {
