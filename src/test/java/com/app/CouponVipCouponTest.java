@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
@@ -20,21 +17,22 @@ import com.ui.module.home.businessinfo.coupon.CouponAddActivity;
 import com.ui.module.home.businessinfo.coupon.CouponListActivity;
 import com.ui.module.home.businessinfo.coupon.CouponMainActivity;
 import com.ui.module.home.businessinfo.coupon.ModelListActivity;
-import com.ui.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 import server.ApiServer;
 
 /** Merchant coupon templates: the type picker, the list, the form (add, edit, delete) and rule templates. */
 public class CouponVipCouponTest extends CouponVipScreens {
+
+    static long couponsOf(String merchantId) {
+        return ApiServer.store().table("coupons").stream().filter(c -> c.getString("appUserId").equals(merchantId)).count();
+    }
 
     static JSONObject coupon(String id) {
         return ApiServer.store().find("coupons", "id", id);
@@ -124,7 +122,7 @@ public class CouponVipCouponTest extends CouponVipScreens {
         press(form, R.id.btn_next, "保存成功");
         assertEquals(60, coupon("7102").getIntValue("totalCount"));
         assertEquals("7001", coupon("7102").getString("goodsTmpId"));
-        assertEquals(2, ApiServer.store().table("coupons").stream().filter(c -> c.getString("appUserId").equals("8001")).count());
+        assertEquals(2, couponsOf("8001"));
     }
 
     @Test
@@ -176,14 +174,14 @@ public class CouponVipCouponTest extends CouponVipScreens {
         press(form, R.id.btn_next, "发放总数不能为0");
         type(form, R.id.totalCountTv, "10");
         press(form, R.id.btn_next, "请填写优惠券规则");
-        assertEquals(2, ApiServer.store().table("coupons").stream().filter(c -> c.getString("appUserId").equals("8001")).count());
+        assertEquals(2, couponsOf("8001"));
     }
 
     @Test
     public void otherKindsFromTheTypeWheelCheckTheirFields() {
         CouponAddActivity form = newCoupon("8001", R.id.xianjinBn);
         click(form, R.id.CouponTypeLayout);
-        pickOnWheel(2);
+        pickOnWheel("折扣券");
         assertEquals("折扣券", text(form, R.id.CouponType));
         assertEquals(View.VISIBLE, form.findViewById(R.id.discountLayout).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.reduceAmountLayout).getVisibility());
@@ -198,14 +196,14 @@ public class CouponVipCouponTest extends CouponVipScreens {
         press(form, R.id.btn_next, "请输入1-999的天数");
 
         click(form, R.id.CouponTypeLayout);
-        pickOnWheel(1);
+        pickOnWheel("兑换券");
         assertEquals("兑换券", text(form, R.id.CouponType));
         assertEquals(View.VISIBLE, form.findViewById(R.id.GoodsLayout).getVisibility());
         type(form, R.id.totalCountTv, "10");
         press(form, R.id.btn_next, "请选择商品");
 
         click(form, R.id.CouponTypeLayout);
-        pickOnWheel(3);
+        pickOnWheel("满减券");
         assertEquals("满减券", text(form, R.id.CouponType));
         type(form, R.id.reduceAmountTv, "10");
         type(form, R.id.minAmountTv, "0.5");
@@ -217,6 +215,6 @@ public class CouponVipCouponTest extends CouponVipScreens {
         type(form, R.id.templateDescription, "规则");
         press(form, R.id.btn_next, "使用门槛须大于优惠金额");
         assertNull(shadowOf(form).getNextStartedActivity());
-        assertEquals(2, ApiServer.store().table("coupons").stream().filter(c -> c.getString("appUserId").equals("8001")).count());
+        assertEquals(2, couponsOf("8001"));
     }
 }

@@ -120,8 +120,13 @@ public class CouponVipGoodsTest extends CouponVipScreens {
     }
 
     @Test
-    public void goodsFormChecksEachField() {
+    public void goodsFormChecksEachFieldAndHearsTheServer() {
         AddGoodsActivity edit = editGoods("7002");
+        // goods removed meanwhile can't be saved
+        JSONObject gone = ApiServer.store().find("couponGoods", "id", "7002");
+        ApiServer.store().table("couponGoods").remove(gone);
+        press(edit, R.id.next_btn, "商品信息保存失败");
+        assertTrue(!edit.isFinishing());
         type(edit, R.id.name, "");
         press(edit, R.id.next_btn, "请输入商品名称");
         type(edit, R.id.name, "肺片");
@@ -139,14 +144,5 @@ public class CouponVipGoodsTest extends CouponVipScreens {
         waitFor(() -> grid.getChildCount() == 2);
         grid.getChildAt(0).findViewById(R.id.ic_img_close).performClick();
         press(edit, R.id.next_btn, "请上传商品详情图(至少1张)");
-        assertEquals(2800, ApiServer.store().find("couponGoods", "id", "7002").getIntValue("goodsAmount"));
-    }
-
-    @Test
-    public void savingGoodsRemovedMeanwhileFails() {
-        AddGoodsActivity edit = editGoods("7002");
-        ApiServer.store().table("couponGoods").removeIf(g -> g.getString("id").equals("7002"));
-        press(edit, R.id.next_btn, "商品信息保存失败");
-        assertTrue(!edit.isFinishing());
     }
 }

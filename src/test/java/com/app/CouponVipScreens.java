@@ -36,7 +36,11 @@ abstract class CouponVipScreens extends AppTestCase {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    static void click(View screen, int id) {
+        screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,25 +84,17 @@ abstract class CouponVipScreens extends AppTestCase {
         waitToast(toast);
     }
 
-    /** Picks row index on the wheel of the last shown popup and confirms it. */
-    static void pickOnWheel(int index) {
-        List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
-                ReflectionHelpers.loadClass(CouponVipScreens.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-        View popup = views.get(views.size() - 1);
-        ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(index);
-        popup.findViewById(R.id.surebn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks the row shown as label on the wheel of the last shown popup and confirms it. */
+    /** Turns the wheel of the last shown popup to label and confirms it. */
     static void pickOnWheel(String label) {
         List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(CouponVipScreens.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-        WheelView wheel = views.get(views.size() - 1).findViewById(R.id.province);
+        View popup = views.get(views.size() - 1);
+        WheelView wheel = popup.findViewById(R.id.province);
         ArrayWheelAdapter<?> items = ReflectionHelpers.getField(wheel, "adapter");
         for (int i = 0; i < items.getItemsCount(); i++) {
             if (label.contentEquals(items.getItemText(i))) {
-                pickOnWheel(i);
+                wheel.setCurrentItem(i);
+                click(popup, R.id.surebn);
                 return;
             }
         }
