@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.ApiServer;
 
@@ -45,6 +48,9 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         ApiServer.start();
         ApiServer.reset();
+        // ButterKnife takes a click only after the one before it was handled on the main looper; a
+        // test that ends on a click would otherwise swallow the next test's first click.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         System.setProperty("api.url", ApiServer.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Field field = x.Ext.class.getDeclaredField("app");

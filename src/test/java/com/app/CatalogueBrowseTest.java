@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-public class CatalogueBrowseTest extends CatalogueTestCase {
+public class CatalogueBrowseTest extends AppTestCase {
 
     @Test
     public void categoryBrowseShowsSubCategoriesAndOpensTheirList() {

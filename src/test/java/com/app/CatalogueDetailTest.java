@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.ApiServer;
 
-public class CatalogueDetailTest extends CatalogueTestCase {
+public class CatalogueDetailTest extends AppTestCase {
 
     /** The product list of a category as Home opens it, with the named product tapped. */
     private static ProductListActivity tap(String code, String name) {

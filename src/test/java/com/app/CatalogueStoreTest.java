@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class CatalogueStoreTest extends CatalogueTestCase {
+public class CatalogueStoreTest extends AppTestCase {
 
     /** The store page as a tea's detail page opens it. */
     private static ShopHomeActivity store() {

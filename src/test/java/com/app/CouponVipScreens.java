@@ -18,7 +18,6 @@ import com.ui.module.home.businessinfo.coupon.CouponMainActivity;
 import com.ui.view.wheelview.WheelView;
 import com.ui.view.wheelview.adapter.ArrayWheelAdapter;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,12 +27,6 @@ import java.util.List;
 
 /** What the coupon, goods and vip card tests do on their screens. */
 abstract class CouponVipScreens extends AppTestCase {
-
-    /** ButterKnife takes a click only once the click before it has been handled on the main looper. */
-    @Before
-    public void takeClicks() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-    }
 
     static void click(Activity a, int id) {
         click(a.getWindow().getDecorView(), id);
