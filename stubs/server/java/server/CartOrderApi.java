@@ -24,6 +24,7 @@ public class CartOrderApi implements Module {
         store = ApiServer.store();
         JSONObject seed = store.seed("cartorder");
         store.table("addresses").addAll(seed.getJSONArray("addresses").toJavaList(JSONObject.class));
+        store.table("carts").addAll(seed.getJSONArray("carts").toJavaList(JSONObject.class));
         // Past orders of the seeded users, built from the catalogue (no stock taken: they are history).
         for (JSONObject o : seed.getJSONArray("orders").toJavaList(JSONObject.class)) {
             JSONObject line = line(o.getString("productId"), o.getString("specId"), o.getIntValue("buyNum"));
@@ -116,10 +117,6 @@ public class CartOrderApi implements Module {
             if (fail != null) {
                 return Reply.err(1, fail);
             }
-            // Remembered for the submit, which names the product but not its spec.
-            store.table("checkouts").removeIf(c -> c.getString("userId").equals(user.getString("userId")));
-            store.table("checkouts").add(new JSONObject().fluentPut("userId", user.getString("userId"))
-                    .fluentPut("productId", l.getString("id")).fluentPut("specId", l.getString("specId")));
             JSONObject product = new JSONObject(true);
             product.putAll(l);
             product.put("store", storeOf(l).fluentPut("name", storeOf(l).getString("storeName")));
@@ -127,12 +124,7 @@ public class CartOrderApi implements Module {
                     .fluentPut("product", product).fluentPut("address", address(user, null)));
         });
         add("/buyfromsingle/SubmitOrder", (req, user) -> {
-            String specId = spec(req);
-            JSONObject last = store.find("checkouts", "userId", user.getString("userId"));
-            if ("0".equals(specId) && last != null && last.getString("productId").equals(req.param("ProductId"))) {
-                specId = last.getString("specId");
-            }
-            JSONObject l = line(req.param("ProductId"), specId, req.intParam("buyNum", 1));
+            JSONObject l = line(req.param("ProductId"), spec(req), req.intParam("buyNum", 1));
             return submit(user, req.param("AddressId"), l == null ? null : lines(l), null);
         });
         add("/cart/SubmitBuyFromCart", (req, user) ->
@@ -152,11 +144,9 @@ public class CartOrderApi implements Module {
             JSONObject o = order(user, req.param("OrderNo"));
             String payment = req.param("Payment", "");
             BigDecimal price = o == null ? null : o.getBigDecimal("payPrice");
-            String pwd = req.param("PayPwd");
             String fail = o == null ? "订单不存在" : o.getIntValue("state") != 0 ? "订单已支付或已关闭"
                     : !Arrays.asList("11", "2101", "2201").contains(payment) ? "请选择支付方式"
                     : !payment.equals("11") ? null
-                    : pwd != null && !pwd.equals(user.getString("payPassword")) ? "支付密码错误"
                     : price.compareTo(user.getBigDecimal("capitalAmt")) > 0 ? "账户余额不足" : null;
             if (fail != null) {
                 return Reply.err(1, fail);

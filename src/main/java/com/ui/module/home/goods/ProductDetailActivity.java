@@ -757,6 +757,7 @@ public class ProductDetailActivity extends BaseActivity {
                     if (fastjson.getErr() == 0) {
                         Intent intent = new Intent(ProductDetailActivity.this, ProductSureOrderActivity.class);
                         intent.putExtra("object", fastjson);
+                        intent.putExtra("ProductSepcId", ProductSepcId);
                         startActivity(intent);
                     } else {
                         ToathUtil.ToathShow(ProductDetailActivity.this, fastjson.getMsg());

@@ -90,7 +90,7 @@ public class ProductSureOrderActivity extends BaseActivity {
 
     String ProductId = "";
     /**
-     * No code in this class reassigns it, so single-product orders always send "0".
+     * The spec chosen on the product page; single-product orders send it.
      */
     String ProductSepcId = "0";
     /**
@@ -136,6 +136,7 @@ public class ProductSureOrderActivity extends BaseActivity {
             buyOrderBean = (BuyOrderBean) getIntent().getSerializableExtra("object");
             if (buyOrderBean != null) {
                 ProductId = buyOrderBean.getData().getProduct().getId() + "";
+                ProductSepcId = getIntent().getStringExtra("ProductSepcId");
                 BuyNum = buyOrderBean.getData().getBuyNum() + "";
                 String img = buyOrderBean.getData().getProduct().getImage();
                 Glide.with(this).load(img).into(this.img);
