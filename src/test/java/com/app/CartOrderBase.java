@@ -37,6 +37,10 @@ abstract class CartOrderBase extends AppTestCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    static android.widget.PopupWindow latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     static void confirmDialog(String message) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
