@@ -124,6 +124,7 @@ public class MyAddressListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (selectedListener!=null){
                     selectedListener.selected(mlist.get(position));
+                    selectedListener = null;
                     finish();
                 }
             }
