@@ -1,0 +1,212 @@
+package com.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quaneza.assetapp.R;
+import com.quaneza.assetapp.wxapi.WXEntryActivity;
+import com.quaneza.assetapp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.ui.module.home.MineActivity;
+import com.ui.module.login.LoginActivity;
+import com.ui.module.mine.user.ChangeUserNameActivity;
+import com.ui.module.mine.user.ModifyPayPswActivity;
+import com.ui.module.mine.user.NormalResultActivity;
+import com.ui.module.mine.user.SettingActivity;
+import com.ui.util.AuthoSharePreference;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+
+import server.ApiServer;
+
+/** Settings and profile (nickname, avatar, save, log out), pay password reset and its result, WeChat entry screens. */
+public class AccountSettingTest extends AppTestCase {
+
+    private static JSONObject demoUser() {
+        return ApiServer.store().find("users", "phone", DEMO_PHONE);
+    }
+
+    /** Logs in and opens the settings as the Mine tab's button does, once the profile is shown. */
+    private static SettingActivity openSettings() {
+        login();
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        mine.findViewById(R.id.userinfoBn).performClick();
+        SettingActivity setting = next(mine, SettingActivity.class);
+        waitFor(() -> text(setting, R.id.userName).equals(demoUser().getString("nickName")));
+        return setting;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String clickForToast(Activity screen, int id) {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void changeNicknameAndAvatarThenSave() throws Exception {
+        SettingActivity setting = openSettings();
+        assertEquals(View.GONE, setting.findViewById(R.id.ModifyPayPswBn).getVisibility());
+
+        setting.findViewById(R.id.ChangeNameBn).performClick();
+        ChangeUserNameActivity name = next(setting, ChangeUserNameActivity.class);
+        assertEquals("请输入昵称", clickForToast(name, R.id.sure_btn));
+        type(name, R.id.NameTxt, "小明");
+        name.findViewById(R.id.sure_btn).performClick();
+        waitFor(name::isFinishing);
+        assertEquals("小明", text(setting, R.id.userName));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        setting.findViewById(R.id.photoLayout).performClick();
+        waitFor(() -> {
+            idleFor(100);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing();
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent capture = shadowOf(setting).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(setting).receiveResult(capture, Activity.RESULT_OK, null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+
+        assertEquals("修改成功", clickForToast(setting, R.id.safe_btn));
+        JSONObject user = demoUser();
+        assertEquals("小明", user.getString("nickName"));
+        String avatar = user.getString("headImg");
+        assertTrue(avatar, avatar.startsWith(ApiServer.baseUrl() + "/files/up"));
+        byte[] jpeg = ApiServer.store().file(avatar.substring(avatar.lastIndexOf('/') + 1));
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    @Test
+    public void logOut() {
+        SettingActivity setting = openSettings();
+        setting.findViewById(R.id.loginOut_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否要退出当前账号", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(setting::isFinishing);
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("loginout", intent.getStringExtra("type"));
+        assertNull(App.instance.getUserBean());
+        assertEquals("", AuthoSharePreference.getLoginPsw(setting));
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void resetPayPassword() {
+        // A user whose wallet is open (it has a token address) sees the pay password entry.
+        demoUser().put("tokenAddress", "0xa11ce");
+        SettingActivity setting = openSettings();
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.ModifyPayPswBn).getVisibility());
+        setting.findViewById(R.id.ModifyPayPswBn).performClick();
+        ModifyPayPswActivity modify = next(setting, ModifyPayPswActivity.class);
+        assertEquals(DEMO_PHONE, text(modify, R.id.mobile));
+
+        assertEquals("请输入验证码", clickForToast(modify, R.id.sure_btn));
+        assertEquals("验证码已发送", clickForToast(modify, R.id.get_code_btn));
+        String code = ApiServer.store().find("sms", "phone", DEMO_PHONE).getString("code");
+        type(modify, R.id.Code, code);
+        assertEquals("请输入新密码", clickForToast(modify, R.id.sure_btn));
+        type(modify, R.id.psw, "112233");
+        assertEquals("请输入确认密码", clickForToast(modify, R.id.sure_btn));
+        type(modify, R.id.psw2, "112234");
+        assertEquals("密码不一致，请重新输入", clickForToast(modify, R.id.sure_btn));
+        type(modify, R.id.psw2, "112233");
+        type(modify, R.id.Code, "abc");
+        assertEquals("验证码错误", clickForToast(modify, R.id.sure_btn));
+        assertEquals("654321", demoUser().getString("payPassword"));
+
+        type(modify, R.id.Code, code);
+        modify.findViewById(R.id.sure_btn).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("112233", demoUser().getString("payPassword"));
+        NormalResultActivity result = next(modify, NormalResultActivity.class);
+        result.findViewById(R.id.check_btn).performClick();
+        assertTrue(result.isFinishing());
+
+        // The Back key on the result screen closes the screens kept as temporary (here the login ones).
+        NormalResultActivity again = Robolectric.buildActivity(NormalResultActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(login.isFinishing());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void weChatEntryScreens() {
+        // WeChat is not installed here: the intents it would send carry nothing, and the screens wait.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+        idleFor(500);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(entry.isFinishing());
+        assertFalse(pay.isFinishing());
+
+        // What WeChat answers when the user turns the sign-in down, or leaves the payment unpaid.
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        entry.onResp(auth);
+        assertEquals("授权被拒绝", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        BaseResp unpaid = new BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+        };
+        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        pay.onResp(unpaid);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+    }
+}
