@@ -155,17 +155,25 @@ public class AccountLoginTest extends AppTestCase {
     @Test
     public void expiredSessionGoesBackToLogin() {
         login();
-        // The account signs in elsewhere: the token this app holds is no longer the server's.
-        ApiServer.store().find("users", "phone", DEMO_PHONE).put("accessToken", "elsewhere");
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         mine.findViewById(R.id.userinfoBn).performClick();
         SettingActivity setting = next(mine, SettingActivity.class);
+        waitFor(() -> screenText(setting).contains("演示用户"));
+        // The account signs in elsewhere: the token this app holds is no longer the server's.
+        ApiServer.store().find("users", "phone", DEMO_PHONE).put("accessToken", "elsewhere");
+        setting.findViewById(R.id.safe_btn).performClick();
         waitFor(setting::isFinishing);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(mine.isFinishing());
         Intent intent = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("type"));
+        assertEquals("演示用户", ApiServer.store().find("users", "phone", DEMO_PHONE).getString("nickName"));
+
+        // A GET answered the same way ends the session too: the Mine tab loading its summary.
+        MineActivity again = Robolectric.buildActivity(MineActivity.class).setup().get();
+        waitFor(again::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,7 +85,7 @@ public class AccountSettingTest extends AppTestCase {
     @Test
     public void changeNicknameAndAvatarThenSave() throws Exception {
         SettingActivity setting = openSettings();
-        assertEquals(View.GONE, setting.findViewById(R.id.ModifyPayPswBn).getVisibility());
+        assertFalse(screenText(setting).contains("修改支付密码"));
 
         setting.findViewById(R.id.ChangeNameBn).performClick();
         ChangeUserNameActivity name = next(setting, ChangeUserNameActivity.class);
@@ -147,7 +146,7 @@ public class AccountSettingTest extends AppTestCase {
         // A user whose wallet is open (it has a token address) sees the pay password entry.
         demoUser().put("tokenAddress", "0xa11ce");
         SettingActivity setting = openSettings();
-        assertEquals(View.VISIBLE, setting.findViewById(R.id.ModifyPayPswBn).getVisibility());
+        assertTrue(screenText(setting).contains("修改支付密码"));
         setting.findViewById(R.id.ModifyPayPswBn).performClick();
         ModifyPayPswActivity modify = next(setting, ModifyPayPswActivity.class);
         assertEquals(DEMO_PHONE, text(modify, R.id.mobile));
