@@ -131,9 +131,9 @@ public class CatalogueDetailTest extends AppTestCase {
         }
         popup(R.id.bugNowbn).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        BuyOrderBean bean = (BuyOrderBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("object");
-        assertEquals(5, bean.getData().getBuyNum());
-        assertEquals("12", ApiServer.store().find("checkouts", "userId", "100").getString("specId"));
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(5, ((BuyOrderBean) order.getSerializableExtra("object")).getData().getBuyNum());
+        assertEquals("12", order.getStringExtra("ProductSepcId"));
     }
 
     @Test
@@ -142,15 +142,15 @@ public class CatalogueDetailTest extends AppTestCase {
         ProductDetailActivity screen = open("C0102", "蓝牙耳机 A2");
         click(screen, R.id.carAddBn);
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", table("carts").get(0).getString("productId"));
+        assertEquals(2, table("carts").get(0).getIntValue("buyNum")); // the seeded row of the same product
 
         ProductDetailActivity tea = open("C0201", "铁观音 250g");
         click(tea, R.id.carAddBn);
         assertEquals("确认加入", ((android.widget.Button) popup(R.id.bugNowbn)).getText().toString());
         ((GridView) popup(R.id.SpecDesp1gridview1)).performItemClick(null, 1, 1);
         popup(R.id.bugNowbn).performClick();
-        waitFor(() -> table("carts").size() == 2);
-        assertEquals("32", table("carts").get(1).getString("specId"));
+        waitFor(() -> table("carts").size() == 3);
+        assertEquals("32", table("carts").get(2).getString("specId"));
     }
 
     @Test
