@@ -50,6 +50,11 @@ public abstract class AppTestCase {
         Field field = x.Ext.class.getDeclaredField("app");
         field.setAccessible(true);
         field.set(null, app);
+        // ButterKnife takes one click per main-loop turn through a static flag; a test that ends
+        // right after a click would leave it shut for the next test.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /**
