@@ -1,11 +1,13 @@
 package com.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.quaneza.assetapp.R;
 import com.ui.module.home.MineActivity;
@@ -24,10 +26,11 @@ import com.ui.webview.FilechooserActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** mine-summary: the 我的 tab's totals and where each of its buttons leads. */
+/** mine-summary: the 我的 tab's totals, where each of its buttons leads, the login gate and back-twice exit. */
 public class MineSummaryTest extends AppTestCase {
 
     private static MineActivity signedInMine() {
@@ -92,5 +95,11 @@ public class MineSummaryTest extends AppTestCase {
         assertEquals("", ((android.widget.TextView) mine.findViewById(R.id.Nickname)).getText().toString());
         assertEquals(LoginActivity.class.getName(), click(mine, R.id.favoriteBn).getComponent().getClassName());
         assertNull(shadowOf(mine).getNextStartedActivity());
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        mine.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(mine.isFinishing());
+        mine.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(mine.isFinishing());
     }
 }
