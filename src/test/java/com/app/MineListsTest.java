@@ -131,6 +131,9 @@ public class MineListsTest extends AppTestCase {
         String text = screenText(screen);
         assertTrue(text, text.contains("无门槛") && text.contains("有效期：领取30天内有效") && text.contains("使用"));
         assertEquals(3, ((android.widget.ListView) screen.findViewById(R.id.rv)).getCount());
+        View first = ((ViewGroup) screen.findViewById(R.id.rv)).getChildAt(0);
+        first.findViewById(R.id.opendescriptionLayout).performClick();
+        waitFor(() -> screenText(screen).contains("到店消费可直接抵扣"));
         screen.findViewById(R.id.tag2Layout).performClick();
         idleFor(10);
         waitFor(() -> screenText(screen).contains("川味小馆兑换券"));
