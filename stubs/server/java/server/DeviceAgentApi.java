@@ -93,7 +93,7 @@ public class DeviceAgentApi implements Module {
             for (JSONObject d : store.table("devices")) {
                 if (d.getString("ownerId").equals(req.param("salesManId"))) {
                     all++;
-                    act += d.getIntValue("status") == 1 ? 1 : 0;
+                    act += d.getIntValue("status") == 2 ? 1 : 0;
                     if (req.param("activeStatus", "").matches("|" + d.getString("status")) && req.param("deviceType", "").matches("|" + d.getString("deviceType"))) {
                         JSONObject m = MerchantApi.merchant(d.getString("merchantId"));
                         rows.add(new JSONObject(true).fluentPut("payCode", d.getString("payCode")).fluentPut("createDate", d.getString("createDate"))
@@ -127,13 +127,13 @@ public class DeviceAgentApi implements Module {
             JSONObject d = store.find("devices", "payCode", req.param("lsqNum", "").trim());
             String fail = m == null ? "商户不存在" : !"1".equals(m.getString("process_status")) ? "商户审核通过后才能绑定码牌"
                     : !MerchantApi.str(m, "qrcodeNum").isEmpty() ? "该商户已绑定码牌" : d == null ? "码牌不存在"
-                    : d.getIntValue("status") == 1 ? "该码牌已被绑定" : d.containsKey("backId") ? "该码牌正在退回审核中"
+                    : d.getIntValue("status") == 2 ? "该码牌已被绑定" : d.containsKey("backId") ? "该码牌正在退回审核中"
                     : !MerchantApi.team(m.getString("salesId")).contains(d.getString("ownerId"))
                     && !MerchantApi.team(d.getString("ownerId")).contains(m.getString("salesId")) ? "该码牌不属于您的团队" : null;
             if (fail != null) {
                 return Reply.javaFail(fail);
             }
-            d.put("status", 1);
+            d.put("status", 2);
             d.put("merchantId", m.getString("appUserId"));
             m.put("qrcodeNum", d.getString("payCode"));
             return Reply.javaOk(null);
@@ -300,7 +300,7 @@ public class DeviceAgentApi implements Module {
         String lo = a.compareTo(b) <= 0 ? a : b, hi = a.compareTo(b) <= 0 ? b : a;
         for (JSONObject d : ApiServer.store().table("devices")) {
             String sn = d.getString("payCode");
-            if (d.getString("ownerId").equals(owner) && d.getString("deviceType").equals(type) && d.getIntValue("status") == 2
+            if (d.getString("ownerId").equals(owner) && d.getString("deviceType").equals(type) && d.getIntValue("status") == 1
                     && !d.containsKey("backId") && sn.length() == lo.length() && sn.length() == hi.length()
                     && sn.compareTo(lo) >= 0 && sn.compareTo(hi) <= 0) {
                 out.add(d);
