@@ -119,6 +119,7 @@ public class DeviceBindTest extends AppTestCase {
     public void cancelledScanLeavesTheSerial() {
         login();
         MaPaiSettingActivity form = openFromMerchant("8002");
+        waitFor(() -> !text(form, R.id.shopName).isEmpty());
         type(form, R.id.MPSn, "MP20240003");
         CaptureActivity capture = scan(form);
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bean.AchievementChildBean;
+import com.bean.ClassifyBean;
 import com.bean.AchievementMonthBean;
 import com.bean.HomeMenuBean;
 import com.bean.PerformanceBean;
@@ -322,6 +323,12 @@ public class PerformanceManagerActivity extends BaseActivity {
         menuBeanList.add(new HomeMenuBean("业务员", "3"));
         menuBeanList.add(new HomeMenuBean("代理商", "2"));
         menuBeanList.add(new HomeMenuBean("我的业绩", "1"));
+        List<ClassifyBean.DataBean.CategoriesBean> menus = new ArrayList<>();
+        for (HomeMenuBean menu : menuBeanList) {
+            menus.add(new ClassifyBean.DataBean.CategoriesBean());
+            menus.get(menus.size() - 1).setName(menu.getName());
+        }
+        mAdapter = new PerformanceLeftAdapter(this, menus);
         agentsList.setAdapter(mAdapter);
         mAdapter.setSelectItem(0);
         CustomProgressDialog.setListViewHeightBasedOnChildren(agentsList);
