@@ -313,7 +313,7 @@ public class WalletApi implements Module {
      * A completed order of payPrice: the buyer's account (if opened) mines payPrice * rewardPerYuan MLY, and
      * payPrice * dividendRate is shared among all stakers by their staked amounts.
      */
-    static void orderDone(String userId, BigDecimal payPrice) {
+    public static void orderDone(String userId, BigDecimal payPrice) {
         Store store = ApiServer.store();
         JSONObject mono = seed.getJSONObject("mono");
         JSONObject acc = store.find("monoAccounts", "userId", userId);
