@@ -224,16 +224,18 @@ public class WalletApi implements Module {
             BigDecimal amount = amount(req.param("Amount"));
             BigDecimal fee = amount == null ? null : amount.multiply(mono.getBigDecimal("miningFeeRate"))
                     .divide(new BigDecimal(100), 4, RoundingMode.UP);
+            // The fee comes out of the amount sent, as the screen's "real amount" shows.
             String fail = target == null ? "转出地址不存在" : target == acc ? "不能转给自己" : amount == null ? "请输入正确的转出数量"
-                    : amount.add(fee).compareTo(acc.getBigDecimal("free")) > 0 ? "可转出数量不足（含矿工费" + mly(fee) + "）" : null;
+                    : amount.compareTo(acc.getBigDecimal("free")) > 0 ? "可转出数量不足" : null;
             if (fail != null) {
                 return Reply.err(1, fail);
             }
-            acc.put("free", acc.getBigDecimal("free").subtract(amount).subtract(fee));
-            target.put("free", target.getBigDecimal("free").add(amount));
-            record(acc, 2, amount.negate());
+            BigDecimal real = amount.subtract(fee);
+            acc.put("free", acc.getBigDecimal("free").subtract(amount));
+            target.put("free", target.getBigDecimal("free").add(real));
+            record(acc, 2, real.negate());
             record(acc, 3, fee.negate());
-            record(target, 1, amount);
+            record(target, 1, real);
             return Reply.ok(null).fluentPut("msg", "转出成功");
         });
         Route records = req -> {
@@ -336,11 +338,11 @@ public class WalletApi implements Module {
         }
     }
 
-    /** Adds delta to the user's balance and logs it. */
-    static void capital(JSONObject user, String key, BigDecimal delta, String desp) {
+    /** Adds delta to the user's balance and logs it (optKey is the sign the app shows). */
+    public static void capital(JSONObject user, String key, BigDecimal delta, String desp) {
         user.put("capitalAmt", user.getBigDecimal("capitalAmt").add(delta));
         ApiServer.store().table("capitalLogs").add(0, new JSONObject(true).fluentPut("userId", user.getString("userId"))
-                .fluentPut("optKey", key).fluentPut("optPrice", (delta.signum() > 0 ? "+" : "") + money(delta))
+                .fluentPut("no", key).fluentPut("optKey", delta.signum() > 0 ? "+" : "-").fluentPut("optPrice", money(delta.abs()))
                 .fluentPut("optTime", now()).fluentPut("optTypeDesp", desp));
     }
 

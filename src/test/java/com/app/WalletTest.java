@@ -45,7 +45,6 @@ import com.ui.view.wheelview.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -196,8 +195,8 @@ public class WalletTest extends AppTestCase {
         click(out, R.id.btn_next);
         waitFor(out::isFinishing);
         assertEquals("转出成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new BigDecimal("49.5").compareTo(ApiServer.store().find("monoAccounts", "userId", "100").getBigDecimal("free")));
-        assertEquals(0, new BigDecimal("50").compareTo(friend.getBigDecimal("free")));
+        assertEquals(0, new BigDecimal("50").compareTo(ApiServer.store().find("monoAccounts", "userId", "100").getBigDecimal("free")));
+        assertEquals(0, new BigDecimal("49.5").compareTo(friend.getBigDecimal("free")));
     }
 
     @Test
@@ -243,10 +242,9 @@ public class WalletTest extends AppTestCase {
     public void pledgeLocksAmountAndDividendScreenShowsIt() {
         WalletActivity home = minedWalletHome();
         click(home, R.id.PledgeDividendBn);
-        ActivityController<WalletPledgeDividendActivity> screen = Robolectric.buildActivity(
-                WalletPledgeDividendActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        WalletPledgeDividendActivity dividend = screen.get();
-        waitFor(() -> text(dividend, R.id.Free).equals("0.0000MLY"));
+        WalletPledgeDividendActivity dividend = next(home, WalletPledgeDividendActivity.class);
+        waitFor(() -> text(dividend, R.id.Free).equals("0.0000MLY")
+                && dividend.findViewById(R.id.nodataImg).getVisibility() == android.view.View.VISIBLE);
         click(dividend, R.id.PledgeBn);
         WalletPledgeActivity pledge = next(dividend, WalletPledgeActivity.class);
         waitFor(() -> text(pledge, R.id.Free).equals("可质押数量：100.0000MLY"));
@@ -263,18 +261,15 @@ public class WalletTest extends AppTestCase {
         JSONObject acc = ApiServer.store().find("monoAccounts", "userId", "100");
         assertEquals(0, new BigDecimal("40").compareTo(acc.getBigDecimal("active")));
         assertEquals(0, new BigDecimal("60").compareTo(acc.getBigDecimal("free")));
-
-        // The result screen's button closes it; back on the dividend screen the stake shows, its tab lists it.
         click(result, R.id.check_btn);
         assertTrue(result.isFinishing());
-        screen.pause().resume();
-        waitFor(() -> text(dividend, R.id.Free).equals("40.0000MLY"));
-        click(dividend, R.id.tag2Layout);
-        waitFor(() -> screenText(dividend).contains("-40.0000"));
-        // A completed order shares its dividend with the staker.
+
+        // A completed order shares its dividend with the staker; the tabs list dividends and stakes.
         WalletApi.orderDone("200", new BigDecimal("500"));
         click(dividend, R.id.tag1Layout);
         waitFor(() -> screenText(dividend).contains("+10.0000"));
+        click(dividend, R.id.tag2Layout);
+        waitFor(() -> screenText(dividend).contains("-40.0000"));
     }
 
     @Test

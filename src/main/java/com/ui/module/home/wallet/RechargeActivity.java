@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity {
         //创建进度条并显示
         CustomProgressDialog.showDialog(RechargeActivity.this, "正在请求...");
         Map<String, String> param = new HashMap<String, String>();
-        param.put("Amount", "0.01");
+        param.put("Amount", Amount);
         param.put("Payment", payMethod);
         HttpUtils.getInstance().post("https://api.wallet.example/CapitalAccount/DoRecharge", param, new XCallBack() {
             @Override
