@@ -218,6 +218,9 @@ public class WalletTest extends AppTestCase {
         click(out, R.id.btn_next);
         waitFor(() -> "转出地址不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!out.isFinishing());
+        click(out, R.id.forgetBn);
+        assertEquals("com.ui.module.mine.user.ModifyPayPswActivity",
+                shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
