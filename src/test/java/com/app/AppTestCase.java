@@ -11,10 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android.content.Intent;
+
+import androidx.core.content.FileProvider;
 
 import com.quaneza.assetapp.R;
 import com.ui.module.WelcomeActivity;
@@ -51,6 +54,8 @@ public abstract class AppTestCase {
         // ButterKnife takes a click only after the one before it was handled on the main looper; a
         // test that ends on a click would otherwise swallow the next test's first click.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps each authority's roots in a static map, and every test has a new data dir.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         System.setProperty("api.url", ApiServer.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Field field = x.Ext.class.getDeclaredField("app");

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -52,8 +50,6 @@ public class DeviceBindTest extends AppTestCase {
 
     /** ScanBn: the camera's permission granted, CaptureActivity started, the camera intent it sends. */
     static CaptureActivity scan(Activity form) {
-        // FileProvider keeps each authority's roots in a static map; Robolectric gives every test a new data dir
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(form, R.id.ScanBn);
         return next(form, CaptureActivity.class);
