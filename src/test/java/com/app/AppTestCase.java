@@ -63,12 +63,15 @@ public abstract class AppTestCase {
         field.set(null, app);
     }
 
+    /** The splash screen the last launch() went through. */
+    protected static WelcomeActivity welcome;
+
     /**
      * Starts the app as Android does: the launcher's WelcomeActivity, its version check against the
      * server, the splash delay, then the tab screen it opens.
      */
     protected static StevenButtonTabActivity launch() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> {
             idleFor(100);

@@ -23,6 +23,8 @@ public class StartApp extends AppTestCase {
     public void start() {
         System.out.println("replacement server at " + server.ApiServer.baseUrl());
         StevenButtonTabActivity tabs = launch();
+        System.out.println("=== " + welcome.getClass().getSimpleName() + " ===");
+        System.out.print(screenText(welcome));
         RadioButton[] buttons = {StevenButtonTabActivity.radioButton0, StevenButtonTabActivity.radioButton1,
                 StevenButtonTabActivity.radioButton2, StevenButtonTabActivity.radio_button3};
         Class<?>[] screens = {HomeActivity.class, ClassifyActivity.class, ShopCarActivity.class, MineActivity.class};
