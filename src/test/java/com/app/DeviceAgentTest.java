@@ -59,6 +59,11 @@ public class DeviceAgentTest extends AppTestCase {
         assertEquals("本级>", text(sub, R.id.LevelName));
         assertEquals("1级：李明", text(sub, R.id.parentName));
         waitFor(() -> "0".equals(text(sub, R.id.total)));
+        sub.findViewById(R.id.back).performClick();
+        idleFor(100);
+        list.findViewById(R.id.back).performClick();
+        idleFor(100);
+        assertEquals("本级：", text(team("2"), R.id.LevelName)); // the top level again on the next visit
     }
 
     @Test

@@ -330,10 +330,10 @@ public class AgentAndSalesActivity extends BaseActivity {
     public void onButterKnifeBtnClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                // Leaving this level lowers the drill-down depth by one, matching the Back key
-                // handling in onKeyDown.
+                // Leaving this level lowers the drill-down depth by one, down to the top level 1,
+                // matching the Back key handling in onKeyDown.
                 int n = App.instance.getAgentIndex();
-                App.instance.setAgentIndex(n - 1);
+                App.instance.setAgentIndex(Math.max(1, n - 1));
                 hideKeyboard();
                 finish();
                 break;
@@ -379,7 +379,7 @@ public class AgentAndSalesActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             int n = App.instance.getAgentIndex();
-            App.instance.setAgentIndex(n - 1);
+            App.instance.setAgentIndex(Math.max(1, n - 1));
             this.finish();
             return true;
         }
