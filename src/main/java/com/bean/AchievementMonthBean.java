@@ -30,16 +30,8 @@ public class AchievementMonthBean {
             this.rows = rows;
         }
 
-        public static class RowsBean {
+        public static class RowsBean extends PerformanceBean.DataBean {
 
-            private double rechargeTotal;
-            private int registerNum;
-            private double rechargeRefundTotal;
-            private int registerRefundNum;
-            private double transactionTmount;
-            private double transactionRefundTmount;
-            private double tradeTotal;
-            private int cardNum;
             private double tradeTotalWx;
             private double tradeTotalZfb;
             private double tradeTotalYsf;
@@ -47,70 +39,6 @@ public class AchievementMonthBean {
             private List<SettledRefundVosBean> settledRefundVos;
             private List<InvestVosBean> investVos;
             private List<InvestRefundVosBean> investRefundVos;
-
-            public double getRechargeTotal() {
-                return rechargeTotal;
-            }
-
-            public void setRechargeTotal(double rechargeTotal) {
-                this.rechargeTotal = rechargeTotal;
-            }
-
-            public int getRegisterNum() {
-                return registerNum;
-            }
-
-            public void setRegisterNum(int registerNum) {
-                this.registerNum = registerNum;
-            }
-
-            public double getRechargeRefundTotal() {
-                return rechargeRefundTotal;
-            }
-
-            public void setRechargeRefundTotal(double rechargeRefundTotal) {
-                this.rechargeRefundTotal = rechargeRefundTotal;
-            }
-
-            public int getRegisterRefundNum() {
-                return registerRefundNum;
-            }
-
-            public void setRegisterRefundNum(int registerRefundNum) {
-                this.registerRefundNum = registerRefundNum;
-            }
-
-            public double getTransactionTmount() {
-                return transactionTmount;
-            }
-
-            public void setTransactionTmount(double transactionTmount) {
-                this.transactionTmount = transactionTmount;
-            }
-
-            public double getTransactionRefundTmount() {
-                return transactionRefundTmount;
-            }
-
-            public void setTransactionRefundTmount(double transactionRefundTmount) {
-                this.transactionRefundTmount = transactionRefundTmount;
-            }
-
-            public double getTradeTotal() {
-                return tradeTotal;
-            }
-
-            public void setTradeTotal(double tradeTotal) {
-                this.tradeTotal = tradeTotal;
-            }
-
-            public int getCardNum() {
-                return cardNum;
-            }
-
-            public void setCardNum(int cardNum) {
-                this.cardNum = cardNum;
-            }
 
             public double getTradeTotalWx() {
                 return tradeTotalWx;
@@ -168,92 +96,16 @@ public class AchievementMonthBean {
                 this.investRefundVos = investRefundVos;
             }
 
-            public static class SettledVosBean {
-
-                private String name;
-                private int count;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public void setCount(int count) {
-                    this.count = count;
-                }
+            public static class SettledVosBean extends AchievementChildBean.SettledVosBean {
             }
 
-            public static class SettledRefundVosBean {
-
-                private String name;
-                private int count;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public void setCount(int count) {
-                    this.count = count;
-                }
+            public static class SettledRefundVosBean extends AchievementChildBean.SettledVosBean {
             }
 
-            public static class InvestVosBean {
-
-                private String name;
-                private int count;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public void setCount(int count) {
-                    this.count = count;
-                }
+            public static class InvestVosBean extends AchievementChildBean.SettledVosBean {
             }
 
-            public static class InvestRefundVosBean {
-
-                private String name;
-                private int count;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public void setCount(int count) {
-                    this.count = count;
-                }
+            public static class InvestRefundVosBean extends AchievementChildBean.SettledVosBean {
             }
         }
     }
