@@ -210,7 +210,7 @@ public class CartOrderApi implements Module {
                 return Reply.err(1, o == null ? "订单不存在" : "订单当前状态不可确认收货");
             }
             o.put("state", 4);
-            o.put("finishTime", WalletApi.now());
+            o.put("finishTime", MerchantApi.now());
             WalletApi.orderDone(user.getString("userId"), o.getBigDecimal("payPrice"));
             return Reply.ok(null).fluentPut("msg", "确认收货成功");
         });
@@ -226,7 +226,7 @@ public class CartOrderApi implements Module {
             }
             o.put("refundType", type);
             o.put("refundRemark", req.param("Remark", ""));
-            o.put("refundTime", WalletApi.now());
+            o.put("refundTime", MerchantApi.now());
             if (o.getIntValue("state") == 1) {
                 WalletApi.capital(user, o.getString("no"), o.getBigDecimal("payPrice"), "订单退款");
                 restock(o);
@@ -426,14 +426,14 @@ public class CartOrderApi implements Module {
         o.putAll(storeOf(lines.get(0)));
         return o.fluentPut("no", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId())
                 .fluentPut("userId", userId).fluentPut("state", 0).fluentPut("refundState", 0).fluentPut("refundStateDesp", "")
-                .fluentPut("orderTime", WalletApi.now()).fluentPut("createdMs", System.currentTimeMillis())
+                .fluentPut("orderTime", MerchantApi.now()).fluentPut("createdMs", System.currentTimeMillis())
                 .fluentPut("consignee", addr.getString("consignee")).fluentPut("mobile", addr.getString("mobile"))
                 .fluentPut("address", full(addr)).fluentPut("usedCouponPrice", BigDecimal.ZERO).fluentPut("payments", new JSONArray())
                 .fluentPut("products", new JSONArray(new ArrayList<Object>(lines)));
     }
 
     private static void paid(JSONObject o, String payment, String name) {
-        o.put("payTime", WalletApi.now());
+        o.put("payTime", MerchantApi.now());
         o.getJSONArray("payments").add(new JSONObject(true).fluentPut("payment", Integer.parseInt(payment))
                 .fluentPut("paymentName", name).fluentPut("payPrice", o.getBigDecimal("payPrice")));
     }

@@ -182,8 +182,7 @@ public class CouponVipApi implements Module {
     }
 
     static JSONObject page(List<JSONObject> rows, Req req) {
-        return new JSONObject(true).fluentPut("total", rows.size())
-                .fluentPut("rows", Reply.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10)));
+        return Reply.pageOf(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10));
     }
 
     /** A coupon as the app reads it, with its exchange goods' name. */

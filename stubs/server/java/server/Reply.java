@@ -54,4 +54,9 @@ public class Reply {
         return from >= rows.size() ? new ArrayList<T>()
                 : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize)));
     }
+
+    /** {"total": all rows, "rows": the rows of the 1-based page pageIndex}. */
+    public static JSONObject pageOf(List<JSONObject> rows, int pageIndex, int pageSize) {
+        return new JSONObject(true).fluentPut("total", rows.size()).fluentPut("rows", page(rows, pageIndex, pageSize));
+    }
 }

@@ -4,10 +4,10 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ui.util.MD5Utils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -76,7 +76,7 @@ public class WalletApi implements Module {
             }
             String no = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
             store.table("recharges").add(new JSONObject(true).fluentPut("no", no).fluentPut("userId", user.getString("userId"))
-                    .fluentPut("amount", amount).fluentPut("payment", payment).fluentPut("state", 0).fluentPut("createTime", now()));
+                    .fluentPut("amount", amount).fluentPut("payment", payment).fluentPut("state", 0).fluentPut("createTime", MerchantApi.now()));
             return Reply.ok(new JSONObject().fluentPut("payData", payData(payment, no, amount, "账户充值")));
         });
 
@@ -96,7 +96,7 @@ public class WalletApi implements Module {
             capital(user, no, amount.negate(), "提现");
             String cardNum = card.getString("cardNum");
             JSONObject row = new JSONObject(true).fluentPut("orderCode", no).fluentPut("userId", user.getString("userId"))
-                    .fluentPut("type", req.param("type", "1")).fluentPut("amount", money(amount)).fluentPut("createDate", now())
+                    .fluentPut("type", req.param("type", "1")).fluentPut("amount", money(amount)).fluentPut("createDate", MerchantApi.now())
                     .fluentPut("settleStatus", "处理中").fluentPut("remarks", "提现至" + card.getString("bankName") + "（尾号"
                             + cardNum.substring(Math.max(0, cardNum.length() - 4)) + "）");
             store.table("cashouts").add(0, row);
@@ -105,7 +105,7 @@ public class WalletApi implements Module {
         routes.add("/account/wxPlatform/benefit/cashoutList", req -> {
             List<JSONObject> rows = rows("cashouts", r -> r.getString("userId").equals(req.param("appUserId"))
                     && r.getString("type").equals(req.param("type", "1")));
-            return Reply.javaOk(pageRows(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10)));
+            return Reply.javaOk(Reply.pageOf(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10)));
         });
 
         // ---- bank cards ----
@@ -154,14 +154,14 @@ public class WalletApi implements Module {
             card.put("bankCity", sub.getString("cityName"));
             return Reply.javaOk(card).fluentPut("message", "保存成功");
         });
-        routes.add("/account/bankInfo", req -> Reply.javaOk(pageRows(store.table("banks"),
+        routes.add("/account/bankInfo", req -> Reply.javaOk(Reply.pageOf(store.table("banks"),
                 req.intParam("currentPage", 1), req.intParam("pageSize", 100))));
         routes.add("/account/bankSub", req -> {
             String city = req.param("cityCode", "");
             String name = req.param("subName", "");
             List<JSONObject> rows = rows("bankSubs", r -> r.getString("bankCode").equals(req.param("bankCode"))
                     && (city.isEmpty() || city.equals(r.getString("cityCode"))) && r.getString("subName").contains(name));
-            return Reply.javaOk(pageRows(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 200)));
+            return Reply.javaOk(Reply.pageOf(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 200)));
         });
 
         // ---- MLY token wallet ----
@@ -308,7 +308,7 @@ public class WalletApi implements Module {
         }
         ApiServer.store().table("monoRecords").add(0, new JSONObject(true).fluentPut("account", acc.getString("account"))
                 .fluentPut("type", type).fluentPut("typeDesp", desp).fluentPut("optAmt", (amt.signum() > 0 ? "+" : "") + mly(amt))
-                .fluentPut("optTime", now()).fluentPut("stateDesp", "已完成"));
+                .fluentPut("optTime", MerchantApi.now()).fluentPut("stateDesp", "已完成"));
     }
 
     /**
@@ -343,7 +343,7 @@ public class WalletApi implements Module {
         user.put("capitalAmt", user.getBigDecimal("capitalAmt").add(delta));
         ApiServer.store().table("capitalLogs").add(0, new JSONObject(true).fluentPut("userId", user.getString("userId"))
                 .fluentPut("no", key).fluentPut("optKey", delta.signum() > 0 ? "+" : "-").fluentPut("optPrice", money(delta.abs()))
-                .fluentPut("optTime", now()).fluentPut("optTypeDesp", desp));
+                .fluentPut("optTime", MerchantApi.now()).fluentPut("optTypeDesp", desp));
     }
 
     /** The payData an outside payer takes: an Alipay order string (2101) or WeChat pay parameters (2201). */
@@ -354,7 +354,7 @@ public class WalletApi implements Module {
             String biz = new JSONObject(true).fluentPut("out_trade_no", no).fluentPut("total_amount", money(amount))
                     .fluentPut("subject", subject).fluentPut("product_code", "QUICK_MSECURITY_PAY").toJSONString();
             String body = "app_id=" + pay.getString("aliAppId") + "&biz_content=" + biz
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + now() + "&version=1.0";
+                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + MerchantApi.now() + "&version=1.0";
             return body + "&sign=" + md5(body);
         }
         JSONObject d = new JSONObject(true).fluentPut("appId", pay.getString("wxAppId"))
@@ -365,12 +365,8 @@ public class WalletApi implements Module {
         return d;
     }
 
-    private static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
-            sb.append(String.format("%02X", b));
-        }
-        return sb.toString();
+    private static String md5(String s) {
+        return MD5Utils.encrypt(s).toUpperCase();
     }
 
     static List<JSONObject> rows(String table, Predicate<JSONObject> keep) {
@@ -381,10 +377,6 @@ public class WalletApi implements Module {
             }
         }
         return out;
-    }
-
-    private static JSONObject pageRows(List<JSONObject> rows, int page, int size) {
-        return new JSONObject(true).fluentPut("total", rows.size()).fluentPut("rows", Reply.page(rows, page, size));
     }
 
     /** A positive amount with at most 4 decimals, or null. */
@@ -403,9 +395,5 @@ public class WalletApi implements Module {
 
     private static String mly(BigDecimal v) {
         return v.setScale(4, RoundingMode.DOWN).toPlainString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
