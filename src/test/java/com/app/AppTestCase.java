@@ -1,5 +1,6 @@
 package com.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,6 +89,23 @@ public abstract class AppTestCase {
         ((EditText) screen.findViewById(R.id.password)).setText(DEMO_PASSWORD);
         screen.findViewById(R.id.login_btn).performClick();
         waitFor(() -> App.instance.getUserBean() != null);
+    }
+
+    /** Builds the screen the caller started, checking that it is the expected one. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types text into the screen's field, as a user does. */
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text the screen's view shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -41,10 +40,6 @@ public class CartOrderAddressTest extends CartOrderBase {
     static View row(MyAddressListActivity screen, int position) {
         ListView rv = screen.findViewById(R.id.rv);
         return rv.getAdapter().getView(position, null, rv);
-    }
-
-    static void type(android.app.Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
     }
 
     static JSONObject address(String detail) {

@@ -1,13 +1,11 @@
 package com.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,20 +44,6 @@ abstract class CouponVipScreens extends AppTestCase {
         BusinessInfoStep2Activity s = Robolectric.buildActivity(BusinessInfoStep2Activity.class, intent).setup().get();
         waitFor(() -> ((TextView) s.findViewById(R.id.couponInfoPerfect)).length() > 0);
         return s;
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void waitToast(String text) {

@@ -1,8 +1,6 @@
 package com.app;
 
 import static com.app.DeviceMapaiTest.click;
-import static com.app.DeviceMapaiTest.next;
-import static com.app.DeviceMapaiTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quaneza.assetapp.R;
 import com.ui.module.home.agent.AgentAndSalesActivity;
@@ -42,10 +39,6 @@ public class DeviceAgentTest extends AppTestCase {
 
     static void rowClick(Activity list, int id) {
         ((ListView) list.findViewById(R.id.rv)).getChildAt(0).findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

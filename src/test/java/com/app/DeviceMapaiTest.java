@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,16 +30,6 @@ import server.ApiServer;
 
 /** Devices: the mapai tabs, return requests, transfers, the inventory, pending returns and the device counters. */
 public class DeviceMapaiTest extends AppTestCase {
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** A user's tap: ButterKnife takes the next tap only after the looper has run once. */
     static void click(Activity a, int id) {

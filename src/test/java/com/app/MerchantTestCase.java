@@ -1,6 +1,5 @@
 package com.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import com.ui.view.wheelview.WheelView;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,13 +27,6 @@ import server.ApiServer;
 
 /** What the merchant tests share: following the screens' own launches, pickers, photos and SMS codes. */
 abstract class MerchantTestCase extends AppTestCase {
-
-    /** Builds the screen the given one started last, with the intent it built. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Turns the wheel of the shown picker to row index and presses 确定. */
     static void wheel(int index) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -38,10 +37,6 @@ public class MineBankTest extends AppTestCase {
                 .fluentPut("bankInfoId", "1").fluentPut("bankName", "中国工商银行").fluentPut("bankCode", "102")
                 .fluentPut("bankSubId", sub.getString("id")).fluentPut("bankSubName", "工商银行北京市东城区支行").fluentPut("cityCode", "110100")
                 .fluentPut("bankProvince", "北京市").fluentPut("bankCity", "北京市"));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static String submit(Activity screen) {

@@ -1,9 +1,6 @@
 package com.app;
 
 import static com.app.WalletTest.click;
-import static com.app.WalletTest.next;
-import static com.app.WalletTest.text;
-import static com.app.WalletTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
