@@ -2,6 +2,7 @@ package com.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.TreeSet;
 
 import server.ApiServer;
 
@@ -157,12 +160,29 @@ public class MineListsTest extends AppTestCase {
     }
 
     @Test
-    public void shopManagerLeadsToShopSettings() {
+    public void shopSettingsRowsStartTheScreensNothingElseStartsWithTheirExtras() throws Exception {
         ShopMamagerActivity screen = fromMine(R.id.dpglBn);
-        waitFor(() -> screenText(screen).contains("¥1000.00"));
-        assertTrue(screenText(screen).contains("暂无数据"));
         ShopSettingActivity settings = (ShopSettingActivity) next(screen, R.id.dpszBn);
-        waitFor(() -> screenText(settings).contains("演示用户"));
+        ListView rows = settings.findViewById(R.id.rv);
+        String[] expected = {"BusinessInfoStep1Activity", "XWEditActivity", "BankAccountInfoActivity RealName=演示用户 Type=2 userId=100",
+                "VipCardManagerListActivity", "VipSearchListActivity Type=2", "MPTabActivity", "MPManagerListActivity",
+                "DeviceBackListActivity", "AgentAndSalesActivity Type=2 userId=100",
+                "PerformanceManagerActivity Type=2 level=1 name=演示用户 userId=100", "StatisticalTabActivity", "AboutUsActivity"};
+        assertEquals(expected.length, rows.getAdapter().getCount());
+        waitFor(() -> screenText(settings).startsWith("< 店铺设置\n商户概况\n店铺信息\n"));
+        for (int i = 0; i < expected.length; i++) {
+            rows.performItemClick(null, i, i);
+            Intent intent = shadowOf(settings).getNextStartedActivity();
+            StringBuilder got = new StringBuilder(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
+            for (String key : new TreeSet<>(intent.getExtras() == null ? new TreeSet<String>() : intent.getExtras().keySet())) {
+                got.append(' ').append(key).append('=').append(intent.getStringExtra(key));
+            }
+            assertEquals(expected[i], got.toString());
+            assertNotNull(settings.getPackageManager().resolveActivity(intent, 0));
+            Activity opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            assertFalse(opened.isFinishing());
+        }
     }
 
     private static String clickNext(Activity screen, int id) {
