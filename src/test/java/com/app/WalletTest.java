@@ -128,6 +128,8 @@ public class WalletTest extends AppTestCase {
         String address = openWallet().getString("account");
         WalletActivity home = Robolectric.buildActivity(WalletActivity.class).setup().get();
         click(home, R.id.walletInBn);
+        // The manifest declares it, so Android can start it.
+        assertNotNull(home.getPackageManager().resolveActivity(shadowOf(home).peekNextStartedActivity(), 0));
         WalletInActivity in = next(home, WalletInActivity.class);
         assertEquals(address, text(in, R.id.address));
         Bitmap qr = ((BitmapDrawable) ((ImageView) in.findViewById(R.id.qrCodeBn)).getDrawable()).getBitmap();
