@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -23,8 +22,8 @@ import com.ui.module.home.wallet.WithdrawResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -90,7 +89,9 @@ public class WalletAccountTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawSwapsMethodFieldsThenResultOpensRecords() {
+    public void withdrawConfirmedBySmsTakesTheBalanceAndIsListed() {
+        ApiServer.store().table("bankCards").add(new JSONObject().fluentPut("id", "77").fluentPut("userId", "100")
+                .fluentPut("bankName", "招商银行").fluentPut("cardNum", "6225880012345678"));
         UserAccountActivity account = account();
         click(account, R.id.withdrawBn);
         WithdrawActivity withdraw = next(account, WithdrawActivity.class);
@@ -100,23 +101,9 @@ public class WalletAccountTest extends AppTestCase {
         assertEquals(View.GONE, withdraw.findViewById(R.id.wxLayout).getVisibility());
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.yhkLayout).getVisibility());
         type(withdraw, R.id.amountEt, "100");
+        waitFor(() -> "77".equals(ReflectionHelpers.getField(withdraw, "cardId")));
         click(withdraw, R.id.btn_next);
-        WithdrawResultActivity result = next(withdraw, WithdrawResultActivity.class);
-        click(result, R.id.check_btn);
-        assertTrue(result.isFinishing() && withdraw.isFinishing());
-        WithdrawDetailActivity records = next(result, WithdrawDetailActivity.class);
-        assertEquals("提现申请", text(records, R.id.TopName));
-        waitFor(() -> records.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void smsConfirmedCashOutTakesTheBalanceAndIsListed() {
-        login();
-        ApiServer.store().table("bankCards").add(new JSONObject().fluentPut("id", "77").fluentPut("userId", "100")
-                .fluentPut("bankName", "招商银行").fluentPut("cardNum", "6225880012345678"));
-        Intent host = new Intent(RuntimeEnvironment.getApplication(), WithdrawCodeActivity.class)
-                .putExtra("Type", "1").putExtra("amount", "100").putExtra("cardId", "77").putExtra("telPhone", DEMO_PHONE);
-        WithdrawCodeActivity code = Robolectric.buildActivity(WithdrawCodeActivity.class, host).setup().get();
+        WithdrawCodeActivity code = next(withdraw, WithdrawCodeActivity.class);
         assertEquals("请输入138****0000收到的验证码", text(code, R.id.mobiletip));
         click(code, R.id.sureBn);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -134,7 +121,9 @@ public class WalletAccountTest extends AppTestCase {
         WithdrawResultActivity result = next(code, WithdrawResultActivity.class);
         assertEquals(0, new BigDecimal("900").compareTo(ApiServer.store().userById("100").getBigDecimal("capitalAmt")));
         click(result, R.id.check_btn);
+        assertTrue(result.isFinishing() && code.isFinishing() && withdraw.isFinishing());
         WithdrawDetailActivity records = next(result, WithdrawDetailActivity.class);
+        assertEquals("提现申请", text(records, R.id.TopName));
         waitFor(() -> screenText(records).contains("-100元"));
         assertTrue(screenText(records).contains("处理中"));
     }

@@ -13,15 +13,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.App;
+import com.bean.BankCardBean;
 import com.bean.HomeMenuBean;
+import com.http.HttpUtils;
+import com.http.XCallBack;
 import com.quaneza.assetapp.R;
 import com.ui.adapter.PayMethodAdapter;
 import com.ui.module.BaseActivity;
+import com.ui.util.AuthoSharePreference;
 import com.ui.util.CashierInputFilter;
 import com.ui.view.MyGridView;
+import com.utils.FastJsonUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Withdrawal form with three payout methods. Each method has its own input group, and only one
@@ -109,6 +116,29 @@ public class WithdrawActivity extends BaseActivity {
                 }
             }
         });
+        getuserBankCard();
+    }
+
+    /**
+     * Keeps the id of the user's saved bank card, which the cash-out sends as cardId.
+     */
+    public void getuserBankCard() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("appUserId", "" + App.instance.getUserInfo().getData().getUserId());
+        params.put("userType", "1");
+        HttpUtils.getInstance().get("https://api.wallet.example/account/userBankCard/" + App.instance.getUserInfo().getData().getUserId(), params, new XCallBack() {
+            @Override
+            public void onResponse(String response) {
+                BankCardBean bankCardBean = FastJsonUtil.getObject(response, BankCardBean.class);
+                if (bankCardBean != null && bankCardBean.getData() != null) {
+                    cardId = bankCardBean.getData().getId();
+                }
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        });
     }
 
 
@@ -125,10 +155,15 @@ public class WithdrawActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_next:
-                // Next opens the result screen with Type "1" and does not read any of the form
-                // fields.
-                Intent intent = new Intent(WithdrawActivity.this, WithdrawResultActivity.class);
+                // Next opens the SMS confirm with Type "1", the typed amount, the signed-in mobile
+                // and the saved bank card; the method fields are not read.
+                amount = amountEt.getText().toString();
+                telPhone = AuthoSharePreference.getMobile(this);
+                Intent intent = new Intent(WithdrawActivity.this, WithdrawCodeActivity.class);
                 intent.putExtra("Type", "1");
+                intent.putExtra("amount", amount);
+                intent.putExtra("cardId", cardId);
+                intent.putExtra("telPhone", telPhone);
                 startActivity(intent);
                 break;
         }
