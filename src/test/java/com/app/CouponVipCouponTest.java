@@ -148,6 +148,8 @@ public class CouponVipCouponTest extends CouponVipScreens {
         click(form, R.id.checkModelBn);
         ModelListActivity templates = next(form, ModelListActivity.class);
         ListView rv = listOf(templates, 4);
+        click(templates, R.id.addBn);
+        assertEquals("8001", next(templates, CouponMainActivity.class).getIntent().getStringExtra("userId"));
         assertTrue(screenText(templates).contains("满减券规则\n1.单笔消费满指定金额可用\n2.每单限用一张\n3.不找零不兑现"));
         tapRow(rv, 1);
         assertEquals("1.单笔消费满指定金额可用\n2.每单限用一张\n3.不找零不兑现", text(form, R.id.templateDescription));

@@ -584,7 +584,7 @@ public class CouponAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.checkModelBn:
-                ModelListActivity.show(this, new ModelListActivity.SelectedListener() {
+                ModelListActivity.show(this, userId, new ModelListActivity.SelectedListener() {
                     @Override
                     public void selected(ModelBean.DataBean bean) {
                         // Spaces in the chosen template text become line breaks.

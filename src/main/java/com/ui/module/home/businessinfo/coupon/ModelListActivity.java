@@ -216,8 +216,9 @@ public class ModelListActivity extends BaseActivity {
      * The listener is stored after startActivity. That is still in time, because it is read only
      * when a row is tapped.
      */
-    public static  void show(Context context, SelectedListener listener){
+    public static  void show(Context context, String userId, SelectedListener listener){
         Intent intent = new Intent(context,ModelListActivity.class);
+        intent.putExtra("userId",userId);
         context.startActivity(intent);
         selectedListener=listener;
     }
