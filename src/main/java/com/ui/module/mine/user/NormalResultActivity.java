@@ -21,6 +21,7 @@ public class NormalResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initBar();
         setContentView(R.layout.normal_result_activity);
+        App.instance.addTempActivity(this);
         ButterKnife.bind(this);
         // Null when the caller puts no "Type" extra, as ModifyPayPswActivity's launch does.
         Type=getIntent().getStringExtra("Type");
