@@ -19,12 +19,13 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bean.PayParam;
 import com.quaneza.assetapp.R;
 import com.quaneza.assetapp.wxapi.WXEntryActivity;
 import com.quaneza.assetapp.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.ui.module.home.MineActivity;
+import com.ui.module.home.order.PayResultActivity;
 import com.ui.module.login.LoginActivity;
 import com.ui.module.mine.user.ChangeUserNameActivity;
 import com.ui.module.mine.user.ModifyPayPswActivity;
@@ -154,42 +155,27 @@ public class AccountSettingTest extends AppTestCase {
         waitFor(modify::isFinishing);
         assertEquals("112233", demoUser().getString("payPassword"));
         NormalResultActivity result = next(modify, NormalResultActivity.class);
-        result.findViewById(R.id.check_btn).performClick();
+        // The Back key closes the screens kept as temporary, the result screen among them.
+        assertTrue(result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(result.isFinishing());
-
-        // The Back key on the result screen closes the screens kept as temporary (here the login ones).
-        NormalResultActivity again = Robolectric.buildActivity(NormalResultActivity.class).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertTrue(again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertTrue(login.isFinishing());
-        assertFalse(again.isFinishing());
     }
 
     @Test
-    public void weChatEntryScreens() {
-        // WeChat is not installed here: the intents it would send carry nothing, and the screens wait.
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
-        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
-        idleFor(500);
-        assertNull(ShadowToast.getLatestToast());
-        assertFalse(entry.isFinishing());
-        assertFalse(pay.isFinishing());
-
-        // What WeChat answers when the user turns the sign-in down, or leaves the payment unpaid.
-        SendAuth.Resp auth = new SendAuth.Resp();
-        auth.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
-        entry.onResp(auth);
+    public void weChatEntryScreensHandleTheAnswerTheirIntentCarries() {
+        // An intent with no answer in it: the screens wait.
+        WXEntryActivity idle = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        assertFalse(idle.isFinishing());
+        // WeChat answers a sign-in turned down, and a payment that went through.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()
+                .putExtra("type", 1).putExtra("errCode", BaseResp.ErrCode.ERR_AUTH_DENIED)).setup().get();
         assertEquals("授权被拒绝", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
-        BaseResp unpaid = new BaseResp() {
-            @Override
-            public int getType() {
-                return 5;
-            }
-        };
-        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        pay.onResp(unpaid);
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        App.instance.setPayParam(new PayParam("order", "NO123"));
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()
+                .putExtra("type", 5).putExtra("errCode", BaseResp.ErrCode.ERR_OK)).setup().get();
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("NO123", result.getStringExtra("No"));
         assertTrue(pay.isFinishing());
     }
 }

@@ -123,15 +123,8 @@ public class CartOrderPayTest extends CartOrderBase {
         assertEquals(order(screen).getString("no"), App.instance.getPayParam().getNo());
         assertEquals(0, order(screen).getIntValue("state"));
 
-        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        BaseResp cancelled = new BaseResp() {
-            @Override
-            public int getType() {
-                return 5;
-            }
-        };
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        wx.onResp(cancelled);
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()
+                .putExtra("type", 5).putExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get();
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(wx.isFinishing());
     }
