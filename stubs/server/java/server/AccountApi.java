@@ -27,6 +27,11 @@ public class AccountApi implements Module {
             store.table("users").add((JSONObject) user);
         }
         store.table("versions").addAll(seed.getJSONArray("versions").toJavaList(JSONObject.class));
+        for (JSONObject v : store.table("versions")) { // the package each row's downloadUrl names
+            String url = v.getString("downloadUrl");
+            store.putFile(url.substring(url.lastIndexOf('/') + 1), ("versionName=" + v.getString("versionName") + "\n"
+                    + v.getString("versionData")).getBytes(StandardCharsets.UTF_8));
+        }
         store.table("config").addAll(seed.getJSONArray("config").toJavaList(JSONObject.class));
         store.putFile("about.html", seed.getString("aboutHtml").getBytes(StandardCharsets.UTF_8));
 

@@ -1,12 +1,14 @@
 package com.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,7 +38,7 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void newerServerVersionOffersUpdateInsteadOfTabs() {
+    public void newerServerVersionDownloadsTheUpdateIntoTheInstaller() {
         ApiServer.store().table("versions").get(0).put("versionName", "1.0.1");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals("V1.0.0", ((TextView) welcome.findViewById(R.id.version)).getText().toString());
@@ -44,7 +46,13 @@ public class StartTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("立即更新", ((TextView) dialog.findViewById(R.id.positiveButton)).getText().toString());
         idleFor(3000);
-        assertEquals(null, shadowOf(welcome).getNextStartedActivity());
+        dialog.findViewById(R.id.positiveButton).performClick();
+        waitFor(welcome::isFinishing);
+        Intent install; // after the splash's permission request, the installer and never the tabs
+        while (!Intent.ACTION_VIEW.equals((install = shadowOf(welcome).getNextStartedActivity()).getAction())) {
+            assertNotEquals(StevenButtonTabActivity.class.getName(), install.getComponent().getClassName());
+        }
+        assertEquals("content://com.ui.util.app.mly.fileprovider/external/lsqsales/lsqsales.apk", install.getDataString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -36,7 +37,7 @@ public class UpdatebVersion {
     /**
      * SD卡保存路径
      */
-    private final String savePath = "/sdcard/lsqsales/";
+    private final String savePath = Environment.getExternalStorageDirectory() + "/lsqsales/";
 
     private NumberProgressBar mProgressBar;
     private AlertDialog dlg;
@@ -178,7 +179,7 @@ public class UpdatebVersion {
 
                 File file = new File(savePath);
                 if (!file.exists()) {
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 File apkFile = new File(saveFileName);
                 FileOutputStream fos = new FileOutputStream(apkFile);
