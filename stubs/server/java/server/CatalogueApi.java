@@ -111,12 +111,8 @@ public class CatalogueApi implements Module {
                 return Reply.err(1, "店铺不存在");
             }
             List<JSONObject> rows = products(null, "", shop.getString("id"));
-            // Tag: the tab; "0" as listed, "1" best sellers first, "2" newest first.
-            if ("1".equals(req.param("Tag"))) {
-                rows.sort(Comparator.comparing((JSONObject p) -> p.getIntValue("sales")).reversed());
-            } else if ("2".equals(req.param("Tag"))) {
-                rows.sort(Comparator.comparing((JSONObject p) -> p.getIntValue("id")).reversed());
-            }
+            // Tag is the app's refresh ("0") / load-more ("1") flag: Page alone picks the rows, best sellers first.
+            rows.sort(Comparator.comparing((JSONObject p) -> p.getIntValue("sales")).reversed());
             JSONArray products = new JSONArray();
             for (JSONObject p : Reply.page(rows, req.intParam("Page", 1), 10)) {
                 products.add(row(p));

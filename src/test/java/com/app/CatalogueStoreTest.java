@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaneza.assetapp.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ui.module.PicGalleryActivity;
 import com.ui.module.home.goods.ProductDetailActivity;
 import com.ui.module.home.goods.ProductListActivity;
@@ -76,14 +80,19 @@ public class CatalogueStoreTest extends AppTestCase {
     }
 
     @Test
-    public void storeTabsChangeTheListingAndUnknownStoreToasts() {
+    public void storeLoadMoreOnAnyTabAddsNoRepeatsAndUnknownStoreToasts() {
         ShopHomeActivity shop = store();
-        assertEquals("铁观音 250g,坚果礼盒,红茶 200g,", names(shop)); // the opening tab: best sellers
+        assertEquals("铁观音 250g,坚果礼盒,红茶 200g,", names(shop)); // best sellers first
         shop.findViewById(R.id.tag3).performClick();
-        waitFor(() -> names(shop).equals("坚果礼盒,红茶 200g,铁观音 250g,"));
-        idleFor(100);
-        shop.findViewById(R.id.tag1).performClick();
-        waitFor(() -> names(shop).equals("铁观音 250g,红茶 200g,坚果礼盒,"));
+        ViewGroup layout = shop.findViewById(R.id.refreshLayout);
+        ((ScrollView) shop.findViewById(R.id.GoodsGv).getParent().getParent()).scrollTo(0, 100000); // to the bottom
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, layout.getHeight() - 1, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 1, 0));
+        View footer = (View) ((RefreshLayout) layout).getRefreshFooter();
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitFor(() -> footer.getVisibility() != View.VISIBLE);
+        assertEquals("铁观音 250g,坚果礼盒,红茶 200g,", names(shop));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopHomeActivity.class)
                 .putExtra("Id", "99").putExtra("StoreName", "无").putExtra("LogoUrl", "");

@@ -74,7 +74,7 @@ public class OrderListAdapter extends AbstractListAdapter<OrderListBean.DataBean
             convertView = LayoutInflater.from(mContext).inflate(R.layout.orderlist_item, parent, false);
             holder.GoodsGv = (MyGridView) convertView.findViewById(R.id.GoodsGv);
             holder.Img_icon = (ImageView) convertView.findViewById(R.id.Img_icon);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.title = (TextView) convertView.findViewById(androidx.media.R.id.title);
             holder.StateName = (TextView) convertView.findViewById(R.id.StateName);
             holder.SumPrice = (TextView) convertView.findViewById(R.id.SumPrice);
             holder.DFKStateLayout = (LinearLayout) convertView.findViewById(R.id.DFKStateLayout);

@@ -38,7 +38,7 @@ public class PayMethodAdapter extends AbstractListAdapter<HomeMenuBean> {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.paymethod_item_layout, parent,false);
             holder.textView = (TextView) convertView.findViewById(R.id.textView);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.icon = (ImageView) convertView.findViewById(androidx.media.R.id.icon);
             holder.itemLayout = (LinearLayout) convertView.findViewById(R.id.itemLayout);
             convertView.setTag(holder);
             AutoUtils.autoSize(convertView);

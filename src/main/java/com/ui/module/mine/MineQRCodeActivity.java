@@ -263,7 +263,7 @@ public class MineQRCodeActivity extends BaseActivity {
             shareVPBean.setTitle(userHomeBean.getData().getShareTitle());
             shareVPBean.setContent(userHomeBean.getData().getShareText());
             shareVPBean.setUrl(userHomeBean.getData().getShareUrl());
-            shareVPBean.setImgurl(userHomeBean.getData().getQrCodeUrl());
+            shareVPBean.setImgurl(userHomeBean.getData().getShareUrl());
             ShareUtils shareUtils = new ShareUtils(this,shareVPBean);
             shareUtils.show(view);
         }

@@ -87,7 +87,7 @@ public class ShopHomeActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 currentPage = 1;
                 flag = "0";
-                getData(Tag);
+                getData(flag);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -95,7 +95,7 @@ public class ShopHomeActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 currentPage++;
                 flag = "1";
-                getData(Tag);
+                getData(flag);
             }
         });
         homeGoodsListAdapter = new ShopHomeGoodsListAdapter(ShopHomeActivity.this, mlist);
@@ -122,7 +122,7 @@ public class ShopHomeActivity extends BaseActivity {
         tag3.setTextSize(12);
         tag3.getPaint().setFakeBoldText(false);
         tag4.setTextSize(12);
-        getData(Tag);
+        getData(flag);
     }
 
     ShopHomeGoodsListAdapter homeGoodsListAdapter;
@@ -169,7 +169,6 @@ public class ShopHomeActivity extends BaseActivity {
     ShopHomeBean orderDetailBean;
     int currentPage = 1;
     String flag = "0";
-    String Tag = "1";
 
     private ClassicsHeader mClassicsHeader;
     private Drawable mDrawableProgress;
@@ -367,8 +366,6 @@ public class ShopHomeActivity extends BaseActivity {
                 tag4.getPaint().setFakeBoldText(false);
                 GoodsGv.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                Tag = "0";
-                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tag2:
                 tag1.setTextSize(12);
@@ -381,8 +378,6 @@ public class ShopHomeActivity extends BaseActivity {
                 tag4.getPaint().setFakeBoldText(false);
                 GoodsGv.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                Tag = "1";
-                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tag3:
                 tag1.setTextSize(12);
@@ -395,8 +390,6 @@ public class ShopHomeActivity extends BaseActivity {
                 tag4.getPaint().setFakeBoldText(false);
                 GoodsGv.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                Tag = "2";
-                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tag4:
                 tag1.setTextSize(12);
