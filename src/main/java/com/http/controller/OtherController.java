@@ -176,6 +176,7 @@ public class OtherController {
                 CustomProgressDialog.closeDialog();
                 if (!TextUtils.isEmpty(result)) {
                     ResultInfo bean = FastJsonUtil.getObject(result, ResultInfo.class);
+                    callBack.Success(bean != null && bean.isSuccess());
                 }
             }
 
