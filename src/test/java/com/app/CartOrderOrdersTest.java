@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
 import com.ui.module.home.MineActivity;
@@ -88,10 +89,12 @@ public class CartOrderOrdersTest extends CartOrderBase {
         assertEquals(6, ApiServer.store().find("orders", "no", no).getIntValue("state"));
         assertEquals(30, ApiServer.store().find("products", "id", "2").getIntValue("stock"));
 
+        JSONArray lines = ApiServer.store().find("orders", "state", 3).getJSONArray("products");
+        lines.add(((JSONObject) lines.getJSONObject(0).clone()).fluentPut("buyNum", 2)); // 1 + 2 pieces
         OrderListActivity shipped = list(R.id.orderBn_dsh);
         OrderDetailActivity detail = openRow(shipped, 0);
         String shown = screenText(detail);
-        assertTrue(shown, shown.contains("待收货") && shown.contains("铁观音 250g") && shown.contains("余额支付")
+        assertTrue(shown, shown.contains("待收货") && shown.contains("铁观音 250g") && shown.contains("余额支付") && shown.contains("(共3件)")
                 && shown.contains("广东省深圳市南山区科技园路1号") && shown.contains("确认收货"));
         tap(detail.findViewById(R.id.SureOrderBn));
         waitFor(detail::isFinishing);

@@ -309,11 +309,13 @@ public class OrderDetailActivity extends BaseActivity {
                             LogisticsFee.setText("¥" + data.getLogisticsFee());
                             SumPrice.setText("¥" + data.getSumPrice());
 
-                            // The count comes from the first product only: two products bought 3
-                            // and 1 show "(共3件)". With no products the grid keeps its previous
-                            // adapter, which on first load means none.
+                            // The count sums every product's BuyNum. With no products the grid
+                            // keeps its previous adapter, which on first load means none.
                             if (data.getProducts().size() > 0) {
-                                BuyNum2.setText("(共" + data.getProducts().get(0).getBuyNum() + "件)");
+                                int count = 0;
+                                for (OrderDetailBean.DataBean.ProductsBean product : data.getProducts())
+                                    count += product.getBuyNum();
+                                BuyNum2.setText("(共" + count + "件)");
 
                                 OrderDetailGoodsAdapter gridAdapetr = new OrderDetailGoodsAdapter(OrderDetailActivity.this, data.getProducts());
                                 GoodsGv.setAdapter(gridAdapetr);
