@@ -44,7 +44,8 @@ public class WalletApi implements Module {
             if (user == null) {
                 return Reply.needLogin();
             }
-            List<JSONObject> rows = rows("capitalLogs", r -> user.getString("userId").equals(r.getString("userId")));
+            List<JSONObject> rows = rows("capitalLogs", r -> user.getString("userId").equals(r.getString("userId"))
+                    && r.getString("optTime").startsWith(req.param("BeginDate", ""))); // the month the screen shows
             return Reply.ok(new JSONObject(true).fluentPut("balance", money(user.getBigDecimal("capitalAmt")))
                     .fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
@@ -245,7 +246,7 @@ public class WalletApi implements Module {
             }
             String type = req.path().toLowerCase().endsWith("pocrewardevents") ? "7" : req.param("Type", "-1");
             List<JSONObject> rows = rows("monoRecords", r -> r.getString("account").equals(acc.getString("account"))
-                    && ("-1".equals(type) || type.equals(r.getString("type"))));
+                    && ("-1".equals(type) || type.equals(r.getString("type"))) && r.getString("optTime").startsWith(req.param("BeginDate", "")));
             return Reply.ok(new JSONObject(true).fluentPut("types", mono.getJSONArray("types"))
                     .fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         };

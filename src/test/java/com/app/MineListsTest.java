@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.List;
 
 import server.ApiServer;
@@ -146,21 +148,24 @@ public class MineListsTest extends AppTestCase {
     }
 
     @Test
-    public void distributorScreenShowsBalanceAndAccountLog() {
+    public void distributorScreenShowsBalanceAndTheAccountLogOfTheMonthShown() {
         ApiServer.store().table("capitalLogs").add(new JSONObject().fluentPut("userId", "100").fluentPut("optKey", 1)
-                .fluentPut("optPrice", "20.00").fluentPut("optTime", "2024-05-01 10:00:00").fluentPut("optTypeDesp", "充值"));
+                .fluentPut("optPrice", "20.00").fluentPut("optTime", LocalDate.now().minusMonths(1) + " 10:00:00").fluentPut("optTypeDesp", "充值"));
         ApplyDistributorActivity screen = fromMine(R.id.fxsBn);
+        waitFor(() -> screenText(screen).contains("¥1000.00") && screenText(screen).contains("暂无数据"));
+        screen.findViewById(R.id.leftBn).performClick();
         waitFor(() -> screenText(screen).contains("充值"));
-        assertTrue(screenText(screen).contains("¥1000.00"));
         assertEquals(RechargeActivity.class.getName(), clickNext(screen, R.id.rechargeBn));
         assertEquals(WithdrawActivity.class.getName(), clickNext(screen, R.id.withdrawBn));
     }
 
     @Test
     public void shopManagerLeadsToShopSettings() {
+        server.WalletApi.capital(ApiServer.store().userById("100"), "O1", new BigDecimal("-25"), "订单支付");
         ShopMamagerActivity screen = fromMine(R.id.dpglBn);
-        waitFor(() -> screenText(screen).contains("¥1000.00"));
-        assertTrue(screenText(screen).contains("暂无数据"));
+        waitFor(() -> screenText(screen).contains("订单支付"));
+        screen.findViewById(R.id.rightBn).performClick(); // next month: nothing yet
+        waitFor(() -> screenText(screen).contains("暂无数据") && !screenText(screen).contains("订单支付"));
         ShopSettingActivity settings = (ShopSettingActivity) next(screen, R.id.dpszBn);
         waitFor(() -> screenText(settings).contains("演示用户"));
     }

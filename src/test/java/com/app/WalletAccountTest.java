@@ -53,14 +53,16 @@ public class WalletAccountTest extends AppTestCase {
         ApiServer.store().table("capitalLogs").clear();
         UserAccountActivity account = account();
         assertEquals(View.VISIBLE, account.findViewById(R.id.nodataImg).getVisibility());
-        String month = text(account, R.id.Time);
-        click(account, R.id.leftBn);
-        assertTrue(!month.equals(text(account, R.id.Time)));
         // A balance payment elsewhere is logged and shows on the next visit.
         server.WalletApi.capital(ApiServer.store().userById("100"), "O1", new BigDecimal("-25"), "订单支付");
         UserAccountActivity again = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
         waitFor(() -> screenText(again).contains("-¥25.00"));
         assertTrue(screenText(again).contains("¥975.00") && screenText(again).contains("订单支付"));
+        String month = text(again, R.id.Time);
+        click(again, R.id.leftBn); // last month's log is empty
+        waitFor(() -> !screenText(again).contains("订单支付") && !month.equals(text(again, R.id.Time)));
+        click(again, R.id.rightBn);
+        waitFor(() -> screenText(again).contains("订单支付"));
     }
 
     @Test

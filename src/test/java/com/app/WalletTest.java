@@ -26,6 +26,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.quaneza.assetapp.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ui.module.home.MineActivity;
 import com.ui.module.home.mapai.CaptureActivity;
 import com.ui.module.home.wallet.WalletActivity;
@@ -103,6 +104,16 @@ public class WalletTest extends AppTestCase {
         // Once opened, the same button goes straight to the wallet home.
         click(mine, R.id.wdqbBn);
         next(mine, WalletActivity.class);
+    }
+
+    @Test
+    public void homePullToRefreshReloadsTheBalanceAndStops() {
+        WalletActivity home = minedWalletHome();
+        ApiServer.store().find("monoAccounts", "userId", "100").put("free", new BigDecimal("150"));
+        RefreshLayout layout = home.findViewById(R.id.refreshLayout);
+        layout.autoRefresh();
+        waitFor(() -> text(home, R.id.Free).equals("150.0000"));
+        assertEquals(android.view.View.INVISIBLE, ((android.view.View) layout.getRefreshHeader()).getVisibility());
     }
 
     @Test
@@ -256,6 +267,8 @@ public class WalletTest extends AppTestCase {
         waitFor(() -> screenText(dividend).contains("+10.0000"));
         click(dividend, R.id.tag2Layout);
         waitFor(() -> screenText(dividend).contains("-40.0000"));
+        click(dividend, R.id.leftBn); // last month: nothing staked
+        waitFor(() -> dividend.findViewById(R.id.nodataImg).getVisibility() == View_VISIBLE);
     }
 
     @Test
@@ -301,6 +314,8 @@ public class WalletTest extends AppTestCase {
         assertEquals("1000.00", text(mining, R.id.MySales));
         assertEquals("4000.00", text(mining, R.id.TotalSales));
         waitFor(() -> screenText(mining).contains("+100.0000"));
+        click(mining, R.id.leftBn); // last month: nothing mined
+        waitFor(() -> !screenText(mining).contains("+100.0000"));
         click(mining, R.id.PledgeBn);
         assertNotNull(next(mining, WalletPledgeActivity.class));
     }

@@ -138,8 +138,8 @@ public class ApplyDistributorActivity extends BaseActivity {
             }
         });
 
-        // The label text comes from DateUtils.getMonthbyNum(dayIndex). getData sends only Page, so
-        // changing the month updates the label but does not reload the list.
+        // The label text comes from DateUtils.getMonthbyNum(dayIndex). getData sends it as BeginDate,
+        // and changing the month reloads the list.
         beginDate= DateUtils.getMonthbyNum(dayIndex);
         Time.setText(beginDate);
     }
@@ -193,6 +193,7 @@ public class ApplyDistributorActivity extends BaseActivity {
         // the field changes meanwhile.
         Map<String, String> params = new HashMap<String, String>();
         params.put("Page", currentPage + "");
+        params.put("BeginDate", beginDate);
         HttpUtils.getInstance().get("https://api.shop.example/CapitalAccount", params, new XCallBack() {
 
             @Override
@@ -289,12 +290,14 @@ public class ApplyDistributorActivity extends BaseActivity {
                 dayIndex--;
                 beginDate= DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
 
             case R.id.rightBn:
                 dayIndex++;
                 beginDate= DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }

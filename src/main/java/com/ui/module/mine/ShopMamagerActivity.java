@@ -185,6 +185,7 @@ public class ShopMamagerActivity extends BaseActivity {
     public void getData(final String flag) {
         Map<String, String> params = new HashMap<>();
         params.put("Page", currentPage + "");
+        params.put("BeginDate", beginDate);
         HttpUtils.getInstance().get("https://api.shop-backend.example/CapitalAccount", params, new XCallBack() {
             @Override
             public void onResponse(String result) {
@@ -274,11 +275,13 @@ public class ShopMamagerActivity extends BaseActivity {
                 dayIndex--;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.rightBn:
                 dayIndex++;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.dpszBn:
                 startActivity(new Intent(this, ShopSettingActivity.class));

@@ -178,6 +178,7 @@ public class UserAccountActivity extends BaseActivity {
     public void getData(String flag) {
         Map<String, String> param = new HashMap<>();
         param.put("Page", currentPage + "");
+        param.put("BeginDate", beginDate);
         HttpUtils.getInstance().get("https://api.wallet.example/CapitalAccount", param, new XCallBack() {
             @Override
             public void onResponse(String result) {
@@ -274,11 +275,13 @@ public class UserAccountActivity extends BaseActivity {
                 dayIndex--;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.rightBn:
                 dayIndex++;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
 
         }

@@ -57,6 +57,7 @@ public class WalletActivity extends BaseActivity {
 		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+				GetBalance();
 			}
 		});
 		mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -85,6 +86,7 @@ public class WalletActivity extends BaseActivity {
 		HttpUtils.getInstance().get("https://api.wallet-app.example/Mono/GetBalance", map,new XCallBack() {
 			@Override
 			public void onResponse(String response) {
+				mRefreshLayout.finishRefresh();
 				try{
 					// An empty response or an unparsable body leaves the previously shown balances
 					// untouched.
@@ -101,6 +103,7 @@ public class WalletActivity extends BaseActivity {
 
 			@Override
 			public void onFail(String error) {
+				mRefreshLayout.finishRefresh();
 				ToathUtil.ToathShow(WalletActivity.this,"您的网络不给力，请稍后再试");
 			}
 		});

@@ -146,12 +146,14 @@ public class WalletMiningActivity extends BaseActivity {
                 dayIndex = dayIndex - 1;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
 
             case R.id.rightBn:
                 dayIndex = dayIndex + 1;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.PledgeBn:
                 //质押
@@ -206,6 +208,7 @@ public class WalletMiningActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("Account", "" + App.instance.getUserBean().getData().getTokenAddress());
         map.put("Page", "" + currentPage);
+        map.put("BeginDate", beginDate);
         HttpUtils.getInstance().get("https://api.wallet-app.example/Mono/PocRewardEvents", map, new XCallBack() {
             @Override
             public void onResponse(String info) {

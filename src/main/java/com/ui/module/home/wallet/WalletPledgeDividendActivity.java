@@ -194,6 +194,7 @@ public class WalletPledgeDividendActivity extends BaseActivity {
         param.put("Account", ""+App.instance.getUserBean().getData().getTokenAddress());
         param.put("Type", Type);
         param.put("Page", ""+currentPage);
+        param.put("BeginDate", beginDate);
         HttpUtils.getInstance().get("https://api.pledge-wallet.example/Mono/MlyRecord", param, new XCallBack() {
             @Override
             public void onResponse(String response) {
@@ -276,11 +277,13 @@ public class WalletPledgeDividendActivity extends BaseActivity {
                 dayIndex--;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.rightBn:
                 dayIndex++;
                 beginDate = DateUtils.getMonthbyNum(dayIndex);
                 Time.setText(beginDate);
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.RedeemBn:
                 Intent intent = new Intent(this, WalletRedeemActivity.class);
