@@ -15,6 +15,7 @@ import com.ui.module.home.user.BankModifyAccountActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -23,10 +24,10 @@ import server.ApiServer;
 public class MineBankTest extends AppTestCase {
 
     /** The account screen as a host starts it (nothing in the app does). */
-    private static BankAccountInfoActivity info() {
+    private static ActivityController<BankAccountInfoActivity> info() {
         login();
         Intent intent = new Intent().putExtra("Type", "1").putExtra("userId", "100").putExtra("RealName", "张三");
-        return Robolectric.buildActivity(BankAccountInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BankAccountInfoActivity.class, intent).setup();
     }
 
     private static void card(String publicType) {
@@ -47,24 +48,29 @@ public class MineBankTest extends AppTestCase {
 
     @Test
     public void accountScreenShowsSavedCardAndOpensEditor() {
-        card("1");
-        BankAccountInfoActivity screen = info();
-        waitFor(() -> screenText(screen).contains("6222020200001234567"));
-        String text = screenText(screen);
-        for (String s : new String[]{"总部直属", "13800000000", "对私", "张三", "工商银行北京市东城区支行"}) {
-            assertTrue(text, text.contains(s));
-        }
+        card("2");
+        ActivityController<BankAccountInfoActivity> controller = info();
+        BankAccountInfoActivity screen = controller.get();
+        waitFor(() -> screenText(screen).contains("公司名称"));
         screen.findViewById(R.id.sure_btn).performClick();
         idleFor(10);
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(BankModifyAccountActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("1", edit.getStringExtra("AccountType"));
+        assertEquals("2", edit.getStringExtra("AccountType"));
         assertEquals("1", edit.getStringExtra("Type"));
+        // Back from the editor, where the card became a private one.
+        ApiServer.store().find("bankCards", "id", "77").put("publicType", "1");
+        controller.pause().resume();
+        waitFor(() -> screenText(screen).contains("对私"));
+        String text = screenText(screen);
+        for (String s : new String[]{"总部直属", "13800000000", "持卡人", "张三", "6222020200001234567", "工商银行北京市东城区支行"}) {
+            assertTrue(text, text.contains(s));
+        }
     }
 
     @Test
     public void newCardIsSavedThroughThePickers() {
-        BankAccountInfoActivity info = info();
+        BankAccountInfoActivity info = info().get();
         waitFor(() -> screenText(info).contains("对公"));
         BankModifyAccountActivity edit = (BankModifyAccountActivity) MineListsTest.next(info, R.id.sure_btn);
         edit.findViewById(R.id.accountTypeTag1).performClick();

@@ -162,6 +162,7 @@ public class BankAccountInfoActivity extends BaseActivity implements TakePhoto.T
                             }
 
                             accountFullName.setText(bankCardBean.getData().getFullName());
+                            accountFullNameTag.setText("持卡人");
                             cardNoTag.setText("银行卡号");
                             //publicType对私为1，其余为对公
                         } else {
