@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -129,5 +131,17 @@ public class CartOrderAddressTest extends CartOrderBase {
         waitFor(again::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ApiServer.store().find("addresses", "id", "901"));
+    }
+
+    @Test
+    public void pullingTheListDownReloadsIt() {
+        MyAddressListActivity list = fromMine();
+        ApiServer.store().table("addresses").remove(ApiServer.store().find("addresses", "id", "901"));
+        View pull = list.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, pull.getHeight() / 2f, 0));
+        waitFor(() -> ((ListView) list.findViewById(R.id.rv)).getAdapter().getCount() == 1);
+        assertEquals("广东省深圳市南山区科技园路1号", text(row(list, 0), R.id.address));
     }
 }
