@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.http.AESUtils;
 import com.http.MainTest;
 import com.quaneza.assetapp.R;
@@ -43,20 +41,6 @@ public class AccountLoginTest extends AppTestCase {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    /** Clicks and waits until a new toast shows; gives its text. */
-    private static String clickForToast(Activity screen, int id) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String smsCode(String phone, String type) {
-        JSONObject row = ApiServer.store().table("sms").stream()
-                .filter(r -> phone.equals(r.getString("phone")) && type.equals(r.getString("type"))).findFirst().orElse(null);
-        return row == null ? null : row.getString("code");
-    }
-
     @Test
     public void loginBySmsCode() {
         LoginActivity login = openLoginFromGate();
@@ -64,7 +48,7 @@ public class AccountLoginTest extends AppTestCase {
         assertEquals("验证码已发送", clickForToast(login, R.id.get_code_btn));
         idleFor(1000);
         assertTrue(((TextView) login.findViewById(R.id.get_code_btn)).getText().toString().endsWith("s"));
-        String code = smsCode(DEMO_PHONE, "3");
+        String code = sentCode(DEMO_PHONE);
         type(login, R.id.password, code);
         login.findViewById(R.id.login_btn).performClick();
         waitFor(login::isFinishing);
@@ -72,7 +56,7 @@ public class AccountLoginTest extends AppTestCase {
         assertEquals(code, AuthoSharePreference.getLoginPsw(login));
         assertEquals(DEMO_PHONE, AuthoSharePreference.getMobile(login));
         // The code is used up: it logs in once only.
-        assertNull(smsCode(DEMO_PHONE, "3"));
+        assertNull(sentCode(DEMO_PHONE));
     }
 
     @Test
@@ -127,7 +111,7 @@ public class AccountLoginTest extends AppTestCase {
         type(register, R.id.smsCode, "x");
         assertEquals("验证码错误", clickForToast(register, R.id.login_btn));
         assertFalse(register.isFinishing());
-        type(register, R.id.smsCode, smsCode(phone, "0"));
+        type(register, R.id.smsCode, sentCode(phone));
         assertEquals("注册成功", clickForToast(register, R.id.login_btn));
         assertTrue(register.isFinishing());
 

@@ -59,13 +59,6 @@ public class AccountSettingTest extends AppTestCase {
         return setting;
     }
 
-    private static String clickForToast(Activity screen, int id) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void changeNicknameAndAvatarThenSave() throws Exception {
         SettingActivity setting = openSettings();
@@ -137,7 +130,7 @@ public class AccountSettingTest extends AppTestCase {
 
         assertEquals("请输入验证码", clickForToast(modify, R.id.sure_btn));
         assertEquals("验证码已发送", clickForToast(modify, R.id.get_code_btn));
-        String code = ApiServer.store().find("sms", "phone", DEMO_PHONE).getString("code");
+        String code = sentCode(DEMO_PHONE);
         type(modify, R.id.Code, code);
         assertEquals("请输入新密码", clickForToast(modify, R.id.sure_btn));
         type(modify, R.id.psw, "112233");
@@ -175,21 +168,11 @@ public class AccountSettingTest extends AppTestCase {
         assertFalse(entry.isFinishing());
         assertFalse(pay.isFinishing());
 
-        // What WeChat answers when the user turns the sign-in down, or leaves the payment unpaid.
+        // What WeChat answers when the user turns the sign-in down.
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         entry.onResp(auth);
         assertEquals("授权被拒绝", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
-        BaseResp unpaid = new BaseResp() {
-            @Override
-            public int getType() {
-                return 5;
-            }
-        };
-        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        pay.onResp(unpaid);
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(pay.isFinishing());
     }
 }

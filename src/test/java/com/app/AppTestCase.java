@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,16 +22,20 @@ import android.content.Intent;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
 import com.ui.module.WelcomeActivity;
 import com.ui.module.home.StevenButtonTabActivity;
 import com.ui.module.login.LoginAccountPswActivity;
+import com.ui.view.wheelview.WheelView;
+import com.ui.view.wheelview.adapter.ArrayWheelAdapter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
 
@@ -106,6 +112,62 @@ public abstract class AppTestCase {
     /** The text the screen's view shows. */
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks as a user does: ButterKnife takes the next click only once the main looper has run. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and waits until a new toast shows; gives its text. */
+    protected static String clickForToast(Activity screen, int id) {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitToast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + ", not " + text);
+        }
+    }
+
+    /** Turns the wheel of the last shown popup to label and confirms it. */
+    protected static void pickOnWheel(String label) {
+        List<View> views = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppTestCase.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        View popup = views.get(views.size() - 1);
+        WheelView wheel = popup.findViewById(R.id.province);
+        ArrayWheelAdapter<?> items = ReflectionHelpers.getField(wheel, "adapter");
+        for (int i = 0; i < items.getItemsCount(); i++) {
+            if (label.contentEquals(items.getItemText(i))) {
+                wheel.setCurrentItem(i);
+                click(popup.findViewById(R.id.surebn));
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " on the wheel");
+    }
+
+    /** Taps row position of a list once it shows rows. */
+    protected static void tapRow(Activity screen, int listId, int position) {
+        ListView list = screen.findViewById(listId);
+        waitFor(() -> list.getCount() > position);
+        shadowOf(list).performItemClick(position);
+    }
+
+    /** The code the server sent to phone (as the user reads it from the SMS). */
+    protected static String sentCode(String phone) {
+        JSONObject row = ApiServer.store().find("sms", "phone", phone);
+        return row == null ? null : row.getString("code");
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -16,7 +16,6 @@ import com.ui.module.home.ShopCarActivity;
 import com.ui.module.home.order.ProductSureOrderActivity;
 import com.ui.module.home.order.address.MyAddressListActivity;
 import com.ui.module.home.order.address.NewAddressActivity;
-import com.ui.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ public class CartOrderAddressTest extends CartOrderBase {
     static MyAddressListActivity fromMine() {
         login();
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        tap(mine.findViewById(R.id.addressBn));
+        click(mine.findViewById(R.id.addressBn));
         MyAddressListActivity screen = Robolectric.buildActivity(MyAddressListActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> ((ListView) screen.findViewById(R.id.rv)).getAdapter().getCount() > 0);
@@ -49,12 +48,12 @@ public class CartOrderAddressTest extends CartOrderBase {
     @Test
     public void pickAnAddressForTheOrderThenTheListNoLongerPicks() {
         ShopCarActivity cart = CartOrderCartTest.cart();
-        tap(cart.findViewById(R.id.cb));
-        tap(cart.findViewById(R.id.tvCount));
+        click(cart.findViewById(R.id.cb));
+        click(cart.findViewById(R.id.tvCount));
         Intent[] sure = new Intent[1];
         waitFor(() -> (sure[0] = shadowOf(cart).getNextStartedActivity()) != null);
         ProductSureOrderActivity confirm = Robolectric.buildActivity(ProductSureOrderActivity.class, sure[0]).setup().get();
-        tap(confirm.findViewById(R.id.addressAdd));
+        click(confirm.findViewById(R.id.addressAdd));
         MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
         waitFor(() -> ((ListView) list.findViewById(R.id.rv)).getAdapter().getCount() == 2);
@@ -63,7 +62,7 @@ public class CartOrderAddressTest extends CartOrderBase {
         ((ListView) list.findViewById(R.id.rv)).performItemClick(null, 1, 1);
         assertTrue(list.isFinishing());
         assertTrue(screenText(confirm).contains("北京市北京市朝阳区建国路88号"));
-        tap(confirm.findViewById(R.id.bugBtn));
+        click(confirm.findViewById(R.id.bugBtn));
         waitFor(confirm::isFinishing);
         assertEquals("北京市北京市朝阳区建国路88号", ApiServer.store().table("orders").get(0).getString("address"));
 
@@ -75,31 +74,29 @@ public class CartOrderAddressTest extends CartOrderBase {
     @Test
     public void addAnAddressWithTheRegionPicker() {
         MyAddressListActivity list = fromMine();
-        tap(list.findViewById(R.id.add_btn));
+        click(list.findViewById(R.id.add_btn));
         NewAddressActivity add = Robolectric.buildActivity(NewAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.btn_next));
         assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
         type(add, R.id.name, "李四");
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.btn_next));
         assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
         type(add, R.id.phone, "1390000");
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.btn_next));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
-        tap(add.findViewById(R.id.selectprovince));
-        View pop = latestPopup().getContentView();
-        ((WheelView) pop.findViewById(R.id.province)).setCurrentItem(3);
-        tap(pop.findViewById(R.id.surebn));
+        click(add.findViewById(R.id.selectprovince));
+        pickOnWheel("浙江省");
         assertEquals("浙江省-杭州市-西湖区", text(add.getWindow().getDecorView(), R.id.Regionname));
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.btn_next));
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
         type(add, R.id.Address, "文三路100号");
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.btn_next));
         waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
 
         type(add, R.id.phone, "13900000000");
-        tap(add.findViewById(R.id.setCheckdefalut));
-        tap(add.findViewById(R.id.btn_next));
+        click(add.findViewById(R.id.setCheckdefalut));
+        click(add.findViewById(R.id.btn_next));
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = address("文三路100号");
@@ -118,14 +115,14 @@ public class CartOrderAddressTest extends CartOrderBase {
         waitFor(() -> "建国路88号".equals(text(edit.getWindow().getDecorView(), R.id.Address)));
         assertEquals("北京市,北京市,朝阳区", text(edit.getWindow().getDecorView(), R.id.Regionname));
         type(edit, R.id.Address, "建国路99号");
-        tap(edit.findViewById(R.id.btn_next));
+        click(edit.findViewById(R.id.btn_next));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("901", address("建国路99号").getString("id"));
 
         NewAddressActivity again = Robolectric.buildActivity(NewAddressActivity.class, intent).setup().get();
         waitFor(() -> !text(again.getWindow().getDecorView(), R.id.Address).isEmpty());
-        tap(again.findViewById(R.id.btn_delete));
+        click(again.findViewById(R.id.btn_delete));
         waitFor(again::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ApiServer.store().find("addresses", "id", "901"));

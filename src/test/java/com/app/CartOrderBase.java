@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +11,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Shared steps of the cart / order / address tests. */
 abstract class CartOrderBase extends AppTestCase {
-
-    /** Clicks as a user does: the click, then what it posted. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
@@ -30,6 +23,6 @@ abstract class CartOrderBase extends AppTestCase {
     static void confirmDialog(String message) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
-        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 }

@@ -54,7 +54,7 @@ public class CartOrderCartTest extends CartOrderBase {
     public void loggedOutCartAsksToSignIn() {
         ShopCarActivity screen = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         assertTrue(screenText(screen).contains("请先登录后，在进行查看"));
-        tap(screen.findViewById(R.id.gotoLoginBn));
+        click(screen.findViewById(R.id.gotoLoginBn));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -72,35 +72,35 @@ public class CartOrderCartTest extends CartOrderBase {
         assertEquals("2", text(tea, R.id.tvNum));
         assertEquals("合计：￥0", text(screen.getWindow().getDecorView(), R.id.tvTotal));
 
-        tap(screen.findViewById(R.id.cb));
+        click(screen.findViewById(R.id.cb));
         assertEquals("合计：￥375.0", text(screen.getWindow().getDecorView(), R.id.tvTotal));
         assertEquals("(共3件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
 
-        tap(row(screen, 0, 0).findViewById(R.id.cbChild));
+        click(row(screen, 0, 0).findViewById(R.id.cbChild));
         assertEquals("合计：￥176.0", text(screen.getWindow().getDecorView(), R.id.tvTotal));
         assertEquals("(共2件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
         View group = elv.getExpandableListAdapter().getGroupView(1, true, null, elv);
-        tap(group.findViewById(R.id.cbGroup));
+        click(group.findViewById(R.id.cbGroup));
         assertEquals("(共0件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
-        tap(screen.findViewById(R.id.tvCount));
+        click(screen.findViewById(R.id.tvCount));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void quantityButtonsUpdateTheServerCart() {
         ShopCarActivity screen = cart();
-        tap(row(screen, 0, 0).findViewById(R.id.ivAdd));
+        click(row(screen, 0, 0).findViewById(R.id.ivAdd));
         waitFor(() -> "2".equals(text(row(screen, 0, 0), R.id.tvNum)));
         assertEquals(2, ApiServer.store().find("carts", "id", "950").getIntValue("buyNum"));
 
         ApiServer.store().find("products", "id", "2").put("stock", 2);
-        tap(row(screen, 0, 0).findViewById(R.id.ivAdd));
+        click(row(screen, 0, 0).findViewById(R.id.ivAdd));
         waitFor(() -> "蓝牙耳机 A2 库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(row(screen, 1, 0).findViewById(R.id.ivDel));
+        click(row(screen, 1, 0).findViewById(R.id.ivDel));
         waitFor(() -> ApiServer.store().find("carts", "id", "951").getIntValue("buyNum") == 1);
         waitFor(() -> "1".equals(text(row(screen, 1, 0), R.id.tvNum)));
-        tap(row(screen, 1, 0).findViewById(R.id.ivDel));
+        click(row(screen, 1, 0).findViewById(R.id.ivDel));
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(null, ApiServer.store().find("carts", "id", "951"));
     }
@@ -108,25 +108,25 @@ public class CartOrderCartTest extends CartOrderBase {
     @Test
     public void deleteOneItemThenTheSelectedThenClearAll() {
         ShopCarActivity screen = cart();
-        tap(row(screen, 1, 0).findViewById(R.id.deleteBn));
+        click(row(screen, 1, 0).findViewById(R.id.deleteBn));
         confirmDialog("是否删除该商品");
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(1, carts().size());
 
-        tap(screen.findViewById(R.id.allDeleteBn));
+        click(screen.findViewById(R.id.allDeleteBn));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         ApiServer.store().table("carts").add(new JSONObject().fluentPut("id", "952").fluentPut("userId", "100")
                 .fluentPut("productId", "4").fluentPut("specId", "0").fluentPut("buyNum", 1));
         screen.refreshata();
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 2);
-        tap(row(screen, 0, 0).findViewById(R.id.cbChild));
-        tap(screen.findViewById(R.id.allDeleteBn));
+        click(row(screen, 0, 0).findViewById(R.id.cbChild));
+        click(screen.findViewById(R.id.allDeleteBn));
         confirmDialog("是否删除所选商品?");
         waitFor(() -> carts().size() == 1);
         assertEquals("952", carts().get(0).getString("id"));
 
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 1);
-        tap(screen.findViewById(R.id.managerBn));
+        click(screen.findViewById(R.id.managerBn));
         waitFor(() -> screen.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
         assertTrue(carts().isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.bottomLayout).getVisibility());
@@ -134,8 +134,8 @@ public class CartOrderCartTest extends CartOrderBase {
 
     /** Checks out the whole cart into the order screen and submits it; returns the pay screen's intent. */
     static Intent checkoutAll(ShopCarActivity screen) {
-        tap(screen.findViewById(R.id.cb));
-        tap(screen.findViewById(R.id.tvCount));
+        click(screen.findViewById(R.id.cb));
+        click(screen.findViewById(R.id.tvCount));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("car", next[0].getStringExtra("from"));
@@ -144,7 +144,7 @@ public class CartOrderCartTest extends CartOrderBase {
         String shown = screenText(confirm);
         assertTrue(shown, shown.contains("¥383.0") && shown.contains("¥375.0") && shown.contains("(共3件)")
                 && shown.contains("广东省深圳市南山区科技园路1号") && shown.contains("张三"));
-        tap(confirm.findViewById(R.id.bugBtn));
+        click(confirm.findViewById(R.id.bugBtn));
         waitFor(confirm::isFinishing);
         return shadowOf(confirm).getNextStartedActivity();
     }
@@ -165,8 +165,8 @@ public class CartOrderCartTest extends CartOrderBase {
     public void checkoutRefusedWhenStockIsShort() {
         ShopCarActivity screen = cart();
         ApiServer.store().find("products", "id", "3").getJSONArray("specs").getJSONObject(0).put("stock", 1);
-        tap(screen.findViewById(R.id.cb));
-        tap(screen.findViewById(R.id.tvCount));
+        click(screen.findViewById(R.id.cb));
+        click(screen.findViewById(R.id.tvCount));
         waitFor(() -> "铁观音 250g 库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }

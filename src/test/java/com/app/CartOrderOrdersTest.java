@@ -32,7 +32,7 @@ public class CartOrderOrdersTest extends CartOrderBase {
     static OrderListActivity list(int mineButton) {
         login();
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        tap(mine.findViewById(mineButton));
+        click(mine.findViewById(mineButton));
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> screen.mlist.size() > 0);
@@ -93,7 +93,7 @@ public class CartOrderOrdersTest extends CartOrderBase {
         String shown = screenText(detail);
         assertTrue(shown, shown.contains("待收货") && shown.contains("铁观音 250g") && shown.contains("余额支付")
                 && shown.contains("广东省深圳市南山区科技园路1号") && shown.contains("确认收货"));
-        tap(detail.findViewById(R.id.SureOrderBn));
+        click(detail.findViewById(R.id.SureOrderBn));
         waitFor(detail::isFinishing);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, ApiServer.store().find("orders", "no", shipped.mlist.get(0).getNo()).getIntValue("state"));
@@ -103,14 +103,14 @@ public class CartOrderOrdersTest extends CartOrderBase {
     public void refundOfAnUnshippedOrderReturnsTheMoney() {
         OrderListActivity screen = list(R.id.orderBn_dfh);
         OrderDetailActivity detail = openRow(screen, 0);
-        tap(detail.findViewById(R.id.CustomerServiceBn));
+        click(detail.findViewById(R.id.CustomerServiceBn));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         OrderCustomerServiceActivity refund = Robolectric.buildActivity(OrderCustomerServiceActivity.class, intent).setup().get();
         waitFor(() -> screenText(refund).contains("¥199.0"));
-        tap(refund.findViewById(R.id.TypeLayout));
-        tap(latestPopup().getContentView().findViewById(R.id.surebn));
+        click(refund.findViewById(R.id.TypeLayout));
+        pickOnWheel("仅退款");
         assertEquals("仅退款", text(refund.getWindow().getDecorView(), R.id.reason));
-        tap(refund.findViewById(R.id.RefundBtn));
+        click(refund.findViewById(R.id.RefundBtn));
         waitFor(refund::isFinishing);
         assertEquals("退款申请成功", ShadowToast.getTextOfLatestToast());
         JSONObject order = ApiServer.store().find("orders", "no", intent.getStringExtra("No"));
@@ -119,7 +119,7 @@ public class CartOrderOrdersTest extends CartOrderBase {
 
         OrderCustomerServiceActivity again = Robolectric.buildActivity(OrderCustomerServiceActivity.class, intent).setup().get();
         waitFor(() -> "该订单不可申请售后".equals(ShadowToast.getTextOfLatestToast()));
-        tap(again.findViewById(R.id.RefundBtn));
+        click(again.findViewById(R.id.RefundBtn));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -53,20 +53,20 @@ public class CartOrderPayTest extends CartOrderBase {
         ShopCarActivity cart = CartOrderCartTest.cart();
         CartOrderCartTest.row(cart, 1, 0).findViewById(R.id.itemLayout).performClick();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next(cart)).setup().get();
-        tap(detail.findViewById(R.id.sure_btn));
+        click(detail.findViewById(R.id.sure_btn));
         View pop = latestPopup().getContentView();
         GridView specs = pop.findViewById(R.id.SpecDesp1gridview1);
         for (int i = 0; !text(pop, R.id.gradedetail).contains("礼盒装"); i++) {
             specs.performItemClick(null, i, i);
         }
-        tap(pop.findViewById(R.id.bugNowbn));
+        click(pop.findViewById(R.id.bugNowbn));
         Intent sure = next(detail);
         assertEquals("32", sure.getStringExtra("ProductSepcId"));
         ProductSureOrderActivity confirm = Robolectric.buildActivity(ProductSureOrderActivity.class, sure).setup().get();
         String shown = screenText(confirm);
         assertTrue(shown, shown.contains("礼盒装") && shown.contains("¥128.0") && shown.contains("¥136.0"));
 
-        tap(confirm.findViewById(R.id.bugBtn));
+        click(confirm.findViewById(R.id.bugBtn));
         Intent pay = next(confirm);
         JSONObject order = ApiServer.store().find("orders", "no", pay.getStringExtra("No"));
         assertEquals("32", order.getJSONArray("products").getJSONObject(0).getString("specId"));
@@ -78,10 +78,10 @@ public class CartOrderPayTest extends CartOrderBase {
     public void orderConfirmWithoutAddressAsksForOne() {
         ApiServer.store().table("addresses").removeIf(a -> "100".equals(a.getString("userId")));
         ShopCarActivity cart = CartOrderCartTest.cart();
-        tap(cart.findViewById(R.id.cb));
-        tap(cart.findViewById(R.id.tvCount));
+        click(cart.findViewById(R.id.cb));
+        click(cart.findViewById(R.id.tvCount));
         ProductSureOrderActivity confirm = Robolectric.buildActivity(ProductSureOrderActivity.class, next(cart)).setup().get();
-        tap(confirm.findViewById(R.id.bugBtn));
+        click(confirm.findViewById(R.id.bugBtn));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
     }
 
@@ -89,12 +89,12 @@ public class CartOrderPayTest extends CartOrderBase {
     public void balancePaymentPaysAndShowsTheResultThenTheDetail() {
         OrderPayActivity screen = payScreen();
         ApiServer.store().userById("100").put("capitalAmt", 100);
-        tap(screen.findViewById(R.id.radioButton2));
-        tap(screen.findViewById(R.id.btn_next));
+        click(screen.findViewById(R.id.radioButton2));
+        click(screen.findViewById(R.id.btn_next));
         waitFor(() -> "账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
         ApiServer.store().userById("100").put("capitalAmt", 1000);
-        tap(screen.findViewById(R.id.btn_next));
+        click(screen.findViewById(R.id.btn_next));
         Intent result = next(screen);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order(screen).getIntValue("state"));
@@ -103,7 +103,7 @@ public class CartOrderPayTest extends CartOrderBase {
         PayResultActivity done = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         waitFor(() -> screenText(done).contains("广东省深圳市南山区科技园路1号"));
         assertTrue(screenText(done).contains(order(screen).getString("no")));
-        tap(done.findViewById(R.id.check_btn));
+        click(done.findViewById(R.id.check_btn));
         Intent detail = shadowOf(done).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order(screen).getString("no"), detail.getStringExtra("No"));
@@ -112,13 +112,13 @@ public class CartOrderPayTest extends CartOrderBase {
     @Test
     public void alipayAndWechatLeaveTheOrderUnpaid() {
         OrderPayActivity screen = payScreen();
-        tap(screen.findViewById(R.id.btn_next));
+        click(screen.findViewById(R.id.btn_next));
         waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, order(screen).getIntValue("state"));
 
         ShadowToast.reset();
-        tap(screen.findViewById(R.id.radioButton0));
-        tap(screen.findViewById(R.id.btn_next));
+        click(screen.findViewById(R.id.radioButton0));
+        click(screen.findViewById(R.id.btn_next));
         waitFor(() -> App.instance.getPayParam() != null);
         assertEquals(order(screen).getString("no"), App.instance.getPayParam().getNo());
         assertEquals(0, order(screen).getIntValue("state"));

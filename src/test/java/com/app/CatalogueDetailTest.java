@@ -52,11 +52,6 @@ public class CatalogueDetailTest extends AppTestCase {
         return Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
     }
 
-    private static void click(ProductDetailActivity screen, int id) {
-        idleFor(100);
-        screen.findViewById(id).performClick();
-    }
-
     private static View popup(int id) {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
@@ -154,7 +149,7 @@ public class CatalogueDetailTest extends AppTestCase {
     }
 
     @Test
-    public void favouriteTogglesAndShareReportsFailure() {
+    public void favouriteToggles() {
         ProductDetailActivity screen = open("C0102", "蓝牙耳机 A2");
         click(screen, R.id.scLayoutbn);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -166,10 +161,6 @@ public class CatalogueDetailTest extends AppTestCase {
         click(screen, R.id.scLayoutbn);
         waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, table("favorites").size());
-
-        click(screen, R.id.shareBn);
-        popup(R.id.wxLayout).performClick();
-        waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

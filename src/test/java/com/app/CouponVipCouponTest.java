@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
@@ -58,7 +57,7 @@ public class CouponVipCouponTest extends CouponVipScreens {
         assertTrue(text, text.contains("现金券\n使用条件：无门槛\n立减：10元\n发放数量：100张\n使用次数：不限"));
         // an approved merchant adds no coupons, and its rows open nothing
         assertEquals(View.GONE, list.findViewById(R.id.addBn).getVisibility());
-        tapRow(list.findViewById(R.id.rv), 0);
+        tapRow(list, R.id.rv, 0);
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
@@ -109,7 +108,8 @@ public class CouponVipCouponTest extends CouponVipScreens {
     public void editLoadsTheTemplateAndSavesTheChange() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("userId", "8001");
         CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
-        tapRow(listOf(list, 2), 0);
+        listOf(list, 2);
+        tapRow(list, R.id.rv, 0);
         CouponAddActivity form = next(list, CouponAddActivity.class);
         waitFor(() -> text(form, R.id.GoodsSelect).equals("招牌水煮鱼"));
         assertEquals("兑换券", text(form, R.id.CouponType));
@@ -147,9 +147,9 @@ public class CouponVipCouponTest extends CouponVipScreens {
         CouponAddActivity form = newCoupon("8001", R.id.xianjinBn);
         click(form, R.id.checkModelBn);
         ModelListActivity templates = next(form, ModelListActivity.class);
-        ListView rv = listOf(templates, 4);
+        listOf(templates, 4);
         assertTrue(screenText(templates).contains("满减券规则\n1.单笔消费满指定金额可用\n2.每单限用一张\n3.不找零不兑现"));
-        tapRow(rv, 1);
+        tapRow(templates, R.id.rv, 1);
         assertEquals("1.单笔消费满指定金额可用\n2.每单限用一张\n3.不找零不兑现", text(form, R.id.templateDescription));
         assertTrue(templates.isFinishing());
     }

@@ -106,7 +106,8 @@ public class CouponVipGoodsTest extends CouponVipScreens {
     public void editGoodsFromTheList() {
         CouponAddActivity form = newCoupon("8001", R.id.duihuanBn);
         GoodsListActivity list = goodsList(form);
-        tapRow(listOf(list, 2), 1);
+        listOf(list, 2);
+        tapRow(list, R.id.rv, 1);
         AddGoodsActivity edit = next(list, AddGoodsActivity.class);
         waitFor(() -> text(edit, R.id.name).equals("招牌水煮鱼"));
         assertEquals("58", text(edit, R.id.amount));

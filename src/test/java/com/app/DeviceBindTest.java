@@ -1,6 +1,5 @@
 package com.app;
 
-import static com.app.DeviceMapaiTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,11 +3,9 @@ package com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,23 +17,15 @@ import com.ui.module.home.mapai.MPTabActivity;
 import com.ui.module.home.mapai.TransferRecordActivity;
 import com.ui.module.home.mapai.YwyDeviceBackListActivity;
 import com.ui.util.UserUtils;
-import com.ui.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
 /** Devices: the mapai tabs, return requests, transfers, the inventory, pending returns and the device counters. */
 public class DeviceMapaiTest extends AppTestCase {
-
-    /** A user's tap: ButterKnife takes the next tap only after the looper has run once. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idleFor(10);
-    }
 
     static JSONObject device(String sn) {
         return ApiServer.store().find("devices", "payCode", sn);
@@ -147,9 +137,7 @@ public class DeviceMapaiTest extends AppTestCase {
         String shop = ApiServer.store().find("merchants", "appUserId", "8001").getJSONObject("base").getString("shortShopName");
         assertTrue(screenText(list).contains("MP20240001\n已激活") && screenText(list).contains(shop));
         click(list, R.id.statusBn);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) pop.getContentView().findViewById(R.id.province)).setCurrentItem(1);
-        pop.getContentView().findViewById(R.id.surebn).performClick();
+        pickOnWheel("未激活");
         waitFor(() -> screenText(list).contains("MP20240002\n未激活"));
         assertEquals("未激活", ((TextView) list.findViewById(R.id.statusTxt)).getText().toString());
         assertFalse(screenText(list).contains("MP20240001"));

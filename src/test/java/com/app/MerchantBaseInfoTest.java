@@ -29,11 +29,11 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         ActivityController<BusinessInfoStep2Activity> hubRun = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup();
         BusinessInfoStep2Activity hub = hubRun.get();
         waitFor(() -> screenText(hub).contains("未完善"));
-        tap(hub, R.id.jcxxBn);
+        click(hub, R.id.jcxxBn);
         BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
         waitFor(() -> "周便民".equals(((TextView) step.findViewById(R.id.fullName)).getText().toString()));
 
-        tap(step, R.id.classifySelect);
+        click(step, R.id.classifySelect);
         ClassifyActivity mcc = next(step, ClassifyActivity.class);
         tapRow(mcc, R.id.rv, 1);      // 零售
         waitFor(() -> screenText(mcc).contains("超市") || ((android.widget.ListView) mcc.findViewById(R.id.rv)).getCount() == 4);
@@ -41,22 +41,22 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         assertTrue(mcc.isFinishing());
         assertEquals("超市", ((TextView) step.findViewById(R.id.mccTxt)).getText().toString());
 
-        tap(step, R.id.selectCityBn);
-        wheel(0);
+        click(step, R.id.selectCityBn);
+        pickOnWheel("北京市");
         assertEquals("北京市北京市东城区", ((TextView) step.findViewById(R.id.address)).getText().toString());
 
         text(step, R.id.shortShopName, "便民超市");
         text(step, R.id.addressDetail, "东四大街8号");
         text(step, R.id.telPhone, "13700000033");
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请输入验证码");
-        tap(step, R.id.get_code_btn);
+        click(step, R.id.get_code_btn);
         waitFor(() -> sentCode("13700000033") != null);
         text(step, R.id.SmsCode, "000000".equals(sentCode("13700000033")) ? "111111" : "000000");
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("验证码错误");
         text(step, R.id.SmsCode, sentCode("13700000033"));
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
 
         JSONObject base = merchant("8003").getJSONObject("base");
@@ -73,20 +73,20 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
         waitFor(() -> screenText(hub).contains("企业商户"));
-        tap(hub, R.id.jcxxBn);
+        click(hub, R.id.jcxxBn);
         BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
         waitFor(() -> ((TextView) step.findViewById(R.id.bussinessLicNum)).getText().length() > 0);
 
-        tap(step, R.id.item_grida_image);
+        click(step, R.id.item_grida_image);
         pickPhoto(step, "91440300MA5F1234XY_强哥五金商行_广东省深圳市南山区科技路9号.jpg");
         waitToast("营业执照识别成功，请核对信息是否正确，若有误可自行修改");
         waitFor(() -> "91440300MA5F1234XY".equals(((TextView) step.findViewById(R.id.bussinessLicNum)).getText().toString()));
         assertEquals("强哥五金商行", ((TextView) step.findViewById(R.id.licenseFullName)).getText().toString());
 
-        tap(step, R.id.get_code_btn);
+        click(step, R.id.get_code_btn);
         waitFor(() -> sentCode("13700000005") != null);
         text(step, R.id.SmsCode, sentCode("13700000005"));
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
         JSONObject base = merchant("8005").getJSONObject("base");
         assertEquals("广东省深圳市南山区科技路9号", base.getString("licenseAddress"));
@@ -98,24 +98,24 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup().get();
         waitFor(() -> screenText(hub).contains("未完善"));
-        tap(hub, R.id.jcxxBn);
+        click(hub, R.id.jcxxBn);
         BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
         waitFor(() -> "周便民".equals(((TextView) step.findViewById(R.id.fullName)).getText().toString()));
         text(step, R.id.shortShopName, "便");
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请填写2-20位商户名称");
         text(step, R.id.shortShopName, "便民超市");
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请选择所属行业");
 
-        tap(step, R.id.classifySelect);
+        click(step, R.id.classifySelect);
         ClassifyActivity mcc = next(step, ClassifyActivity.class);
         ((EditText) mcc.findViewById(R.id.EditCity)).setText("花");
         android.widget.ListView rows = mcc.findViewById(R.id.rv);
         waitFor(() -> rows.getCount() == 1);
         tapRow(mcc, R.id.rv, 0);
         assertEquals("花店", ((TextView) step.findViewById(R.id.mccTxt)).getText().toString());
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请选择经营地区");
     }
 }

@@ -42,18 +42,18 @@ public class MerchantHubTest extends MerchantTestCase {
         assertEquals("(1)", shown(overview, R.id.dwsNum));
         assertEquals("(1)", shown(overview, R.id.shsbNum));
 
-        tap(overview, R.id.daiwansBn);
+        click(overview, R.id.daiwansBn);
         DirectMerchantListActivity list = next(overview, DirectMerchantListActivity.class);
         ListView rows = list.findViewById(R.id.rv);
         waitFor(() -> rows.getCount() == 1);
         assertTrue(screenText(list).contains("待完善"));
-        tap(list, R.id.searchBn);
+        click(list, R.id.searchBn);
         waitToast("请输入手机号");
         ((EditText) list.findViewById(R.id.Editphone)).setText("13700000001");
-        tap(list, R.id.searchBn);
+        click(list, R.id.searchBn);
         waitFor(() -> rows.getCount() == 0 && list.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
         ((EditText) list.findViewById(R.id.Editphone)).setText("1370000000");
-        tap(list, R.id.searchBn);
+        click(list, R.id.searchBn);
         waitFor(() -> rows.getCount() == 1);
 
         shadowOf(rows).performItemClick(0);
@@ -62,7 +62,7 @@ public class MerchantHubTest extends MerchantTestCase {
         assertEquals("资料待完善", shown(hub, R.id.status));
         assertEquals("主体类型：小微商户", shown(hub, R.id.manageType));
         assertEquals("未完善", shown(hub, R.id.baseInfoPerfect));
-        tap(hub, R.id.skxxBn);
+        click(hub, R.id.skxxBn);
         waitToast("请完善身份信息");
     }
 
@@ -71,8 +71,8 @@ public class MerchantHubTest extends MerchantTestCase {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
         waitFor(() -> "已完善".equals(shown(hub, R.id.baseInfoPerfect)));
-        tap(hub, R.id.changeBn);
-        wheel(1);
+        click(hub, R.id.changeBn);
+        pickOnWheel("个体工商户");
         assertEquals("更改主体类型将会清空原先所填\n信息，是否确认更改？", dialogText());
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "未完善".equals(shown(hub, R.id.baseInfoPerfect)));
@@ -89,7 +89,7 @@ public class MerchantHubTest extends MerchantTestCase {
                 Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2").putExtra("MonthDate", "2020-05")).setup();
         BusinessInfoStep2Activity hub = run.get();
         waitFor(() -> "未签约".equals(shown(hub, R.id.signStatus)));
-        tap(hub, R.id.next_btn);
+        click(hub, R.id.next_btn);
         assertEquals("信息未完善", dialogText());
 
         for (String s : new String[]{"base", "legal", "bank", "pic", "shop"}) {
@@ -98,14 +98,14 @@ public class MerchantHubTest extends MerchantTestCase {
         ApiServer.store().table("coupons").add(new JSONObject().fluentPut("id", "c8003").fluentPut("appUserId", "8003"));
         run.pause().resume();
         waitFor(() -> "已完善".equals(shown(hub, R.id.couponInfoPerfect)));
-        tap(hub, R.id.next_btn);
+        click(hub, R.id.next_btn);
         assertEquals("系统将发送通知提示商户签约服务\n协议，请确认所填资料是否无误。", dialogText());
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         assertEquals("-1", merchant("8003").getString("process_status"));
 
         SendSuccessActivity done = next(hub, SendSuccessActivity.class);
-        tap(done, R.id.check_btn);
+        click(done, R.id.check_btn);
         DirectMerchantListActivity list = next(done, DirectMerchantListActivity.class);
         assertEquals("待签约", shown(list, R.id.TopName));
         assertEquals("2020.05", shown(list, R.id.txMonth));
@@ -116,7 +116,7 @@ public class MerchantHubTest extends MerchantTestCase {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
         waitFor(() -> "已完善".equals(shown(hub, R.id.couponInfoPerfect)));
-        tap(hub, R.id.next_btn);
+        click(hub, R.id.next_btn);
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         DirectMerchantListActivity list = next(hub, DirectMerchantListActivity.class);
         assertEquals("待审核", shown(list, R.id.TopName));

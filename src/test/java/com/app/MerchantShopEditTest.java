@@ -15,13 +15,13 @@ public class MerchantShopEditTest extends MerchantTestCase {
     public void shopNameIsCheckedAndTheCategoryIsRequired() {
         login();
         XWEditActivity form = Robolectric.buildActivity(XWEditActivity.class).setup().get();
-        tap(form, R.id.sure_btn);
+        click(form, R.id.sure_btn);
         waitToast("请输入店铺名称");
         ((EditText) form.findViewById(R.id.shortName)).setText("店");
-        tap(form, R.id.sure_btn);
+        click(form, R.id.sure_btn);
         waitToast("店铺名称不能小于2个字");
         ((EditText) form.findViewById(R.id.shortName)).setText("便民小店");
-        tap(form, R.id.sure_btn);
+        click(form, R.id.sure_btn);
         waitToast("选择所属分类");
     }
 }

@@ -51,25 +51,25 @@ public class MerchantStepsTest extends MerchantTestCase {
     public void legalInfoIsReadFromTheIdCardPhotos() {
         ActivityController<BusinessInfoStep2Activity> run = hubRun();
         BusinessInfoStep2Activity hub = run.get();
-        tap(hub, R.id.frxxBn);
+        click(hub, R.id.frxxBn);
         waitToast("请完善基本信息");
         merchant("8003").put("base", merchant("8001").getJSONObject("base").clone());
         run.pause().resume();
         waitFor(() -> "已完善".equals(shown(hub, R.id.baseInfoPerfect)));
-        tap(hub, R.id.frxxBn);
+        click(hub, R.id.frxxBn);
         BusinessInfoStep4Activity step = next(hub, BusinessInfoStep4Activity.class);
         waitFor(() -> "身份证".equals(shown(step, R.id.cardType)));
 
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请选择证件正面照片");
-        tap(step, R.id.idcard_zm);
+        click(step, R.id.idcard_zm);
         pickPhoto(step, "周便民_110101199001011234.jpg");
         waitFor(() -> "110101199001011234".equals(shown(step, R.id.identityNo)));
         assertEquals("周便民", shown(step, R.id.realName));
-        tap(step, R.id.idcard_fm);
+        click(step, R.id.idcard_fm);
         pickPhoto(step, "2019-05-01_2039-05-01.jpg");
         waitFor(() -> "2039-05-01".equals(shown(step, R.id.licenseEnd)));
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
         JSONObject legal = merchant("8003").getJSONObject("legal");
         assertEquals("110101199001011234", legal.getString("idcard"));
@@ -80,24 +80,24 @@ public class MerchantStepsTest extends MerchantTestCase {
     @Test
     public void settlementBankIsPickedAndSavedWithTheSmsCode() {
         BusinessInfoStep2Activity hub = hubWith("base", "legal");
-        tap(hub, R.id.skxxBn);
+        click(hub, R.id.skxxBn);
         BusinessInfoStep5Activity step = next(hub, BusinessInfoStep5Activity.class);
         waitFor(() -> "周便民".equals(shown(step, R.id.accountFullName)) || "陈大川".equals(shown(step, R.id.accountFullName)));
 
-        tap(step, R.id.modelBn);
+        click(step, R.id.modelBn);
         next(step, CertificateAuthorizationImgActivity.class);
 
-        tap(step, R.id.bankCardPath);
+        click(step, R.id.bankCardPath);
         pickPhoto(step, "6217000010012345678.jpg");
         waitFor(() -> "6217000010012345678".equals(shown(step, R.id.bankCardNo)));
 
-        tap(step, R.id.BranchListBn);
+        click(step, R.id.BranchListBn);
         waitToast("请选择银行");
-        tap(step, R.id.selectBankBn);
+        click(step, R.id.selectBankBn);
         Incoming_SelectBankActivity banks = next(step, Incoming_SelectBankActivity.class);
         tapRow(banks, R.id.rv, 1);
         assertEquals("建设银行", shown(step, R.id.bankName));
-        tap(step, R.id.selectCityBn);
+        click(step, R.id.selectCityBn);
         Incoming_BankCitySelectorActivity cities = next(step, Incoming_BankCitySelectorActivity.class);
         ListView groups = cities.findViewById(R.id.list_view);
         waitFor(() -> groups.getAdapter() != null);
@@ -105,16 +105,16 @@ public class MerchantStepsTest extends MerchantTestCase {
         org.robolectric.Shadows.shadowOf(first).performItemClick(0);
         waitFor(() -> !shown(step, R.id.bankAddress).isEmpty());
         String city = shown(step, R.id.bankAddress);
-        tap(step, R.id.BranchListBn);
+        click(step, R.id.BranchListBn);
         Incoming_SelectBranchBankActivity branches = next(step, Incoming_SelectBranchBankActivity.class);
         tapRow(branches, R.id.rv, 0);
         assertTrue(shown(step, R.id.bankDot).startsWith("建设银行"));
 
         ((EditText) step.findViewById(R.id.reserveTelPhone)).setText("13700000033");
-        tap(step, R.id.get_code_btn);
+        click(step, R.id.get_code_btn);
         waitFor(() -> sentCode("13700000033") != null);
         ((EditText) step.findViewById(R.id.SmsCode)).setText(sentCode("13700000033"));
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
         JSONObject bank = merchant("8003").getJSONObject("bank");
         assertEquals("105100000017", bank.getString("bankCode"));
@@ -125,21 +125,21 @@ public class MerchantStepsTest extends MerchantTestCase {
     @Test
     public void shopPhotosAreUploadedAndSaved() {
         BusinessInfoStep2Activity hub = hubWith("base", "legal", "bank");
-        tap(hub, R.id.tpzlBn);
+        click(hub, R.id.tpzlBn);
         BusinessInfoStep6Activity step = next(hub, BusinessInfoStep6Activity.class);
         idleFor(500);
-        tap(step, R.id.shopOuterPath);
+        click(step, R.id.shopOuterPath);
         pickPhoto(step, "outer.jpg");
         waitFor(() -> step.findViewById(R.id.ic_img_close1).isShown());
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请上传店内照");
-        tap(step, R.id.shopInnerPath);
+        click(step, R.id.shopInnerPath);
         pickPhoto(step, "inner.jpg");
         waitFor(() -> step.findViewById(R.id.ic_img_close2).isShown());
-        tap(step, R.id.checkOutPath);
+        click(step, R.id.checkOutPath);
         pickPhoto(step, "cashier.jpg");
         waitFor(() -> step.findViewById(R.id.ic_img_close3).isShown());
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
         assertTrue(merchant("8003").getJSONObject("pic").getString("checkOutPath").endsWith(".jpg"));
     }
@@ -147,28 +147,28 @@ public class MerchantStepsTest extends MerchantTestCase {
     @Test
     public void storePhotosAreUploadedAndSaved() {
         BusinessInfoStep2Activity hub = hubWith("base", "legal", "bank", "pic");
-        tap(hub, R.id.dptpBn);
+        click(hub, R.id.dptpBn);
         BusinessInfoStep7Activity step = next(hub, BusinessInfoStep7Activity.class);
         GridView env = step.findViewById(R.id.huanjing_gridview);
         GridView products = step.findViewById(R.id.changping_gridview);
         waitFor(() -> env.getAdapter() != null);
-        tap(step, R.id.logopic);
+        click(step, R.id.logopic);
         pickPhoto(step, "logo.jpg");
         waitFor(() -> step.findViewById(R.id.ic_img_close1).isShown());
         for (int i = 0; i < 3; i++) {
             env.performItemClick(null, i, 0);
             pickPhoto(step, "env" + i + ".jpg");
         }
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("请上传3张产品照");
         for (int i = 0; i < 3; i++) {
             products.performItemClick(null, i, 0);
             pickPhoto(step, "product" + i + ".jpg");
         }
-        tap(step, R.id.mapaiimg);
+        click(step, R.id.mapaiimg);
         pickPhoto(step, "plate.jpg");
         waitFor(() -> step.findViewById(R.id.ic_img_close2).isShown());
-        tap(step, R.id.next_btn);
+        click(step, R.id.next_btn);
         waitToast("保存成功");
         assertEquals(3, merchant("8003").getJSONObject("shop").getString("productPicPathList").split(",").length);
     }

@@ -6,13 +6,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
-import com.quaneza.assetapp.R;
-import com.ui.view.wheelview.WheelView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,26 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** What the merchant tests share: following the screens' own launches, pickers, photos and SMS codes. */
+/** What the merchant tests share: following the screens' own launches, dialogs and photos. */
 abstract class MerchantTestCase extends AppTestCase {
-
-    /** Turns the wheel of the shown picker to row index and presses 确定. */
-    static void wheel(int index) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        ((WheelView) content.findViewById(R.id.province)).setCurrentItem(index);
-        content.findViewById(R.id.surebn).performClick();
-    }
-
-    /** Taps a view as a user does: ButterKnife ignores a second tap in the same looper turn. */
-    static void tap(Activity screen, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
 
     /** Presses a button of the latest dialog. */
     static void dialogButton(int which) {
@@ -67,29 +47,8 @@ abstract class MerchantTestCase extends AppTestCase {
         }
     }
 
-    /** Taps row position of a list once it shows rows. */
-    static void tapRow(Activity screen, int listId, int position) {
-        ListView list = screen.findViewById(listId);
-        waitFor(() -> list.getCount() > position);
-        shadowOf(list).performItemClick(position);
-    }
-
-    /** The code the server sent to phone (as the merchant reads it from the SMS). */
-    static String sentCode(String phone) {
-        JSONObject row = ApiServer.store().find("sms", "phone", phone);
-        return row == null ? null : row.getString("code");
-    }
-
     static JSONObject merchant(String id) {
         return ApiServer.store().find("merchants", "appUserId", id);
-    }
-
-    static void waitToast(String text) {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + ", not " + text);
-        }
     }
 
     /** Opens the hub of merchant appUserId the way the merchant list does. */

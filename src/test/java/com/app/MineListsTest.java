@@ -166,8 +166,7 @@ public class MineListsTest extends AppTestCase {
     }
 
     private static String clickNext(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idleFor(10);
+        click(screen, id);
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 }

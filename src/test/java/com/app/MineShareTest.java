@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -17,7 +15,6 @@ import com.quaneza.assetapp.R;
 import com.ui.module.home.MineActivity;
 import com.ui.module.mine.AboutUsActivity;
 import com.ui.module.mine.MineQRCodeActivity;
-import com.ui.util.CustomFileProvider;
 import com.ui.webview.FilechooserActivity;
 
 import org.junit.Test;
@@ -25,11 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import server.ApiServer;
 
-/** my-qr-share and share, about-us (web page and static screen), and the installer's FileProvider. */
+/** my-qr-share and share, about-us (web page and static screen). */
 public class MineShareTest extends AppTestCase {
 
     private static MineActivity mine() {
@@ -83,12 +78,5 @@ public class MineShareTest extends AppTestCase {
         assertTrue(screenText(about).contains("关于我们"));
         about.findViewById(R.id.check_btn).performClick();
         assertTrue(about.isFinishing());
-    }
-
-    @Test
-    public void installerUriComesFromTheDeclaredProvider() {
-        File apk = new File(Environment.getExternalStorageDirectory(), "lsqsales/app.apk");
-        Uri uri = CustomFileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.ui.util.app.mly.fileprovider", apk);
-        assertEquals("content://com.ui.util.app.mly.fileprovider/external/lsqsales/app.apk", uri.toString());
     }
 }

@@ -42,8 +42,7 @@ public class MineSummaryTest extends AppTestCase {
 
     /** ButterKnife takes one click per main-loop turn, so the loop runs after each click. */
     private static Intent click(MineActivity mine, int id) {
-        mine.findViewById(id).performClick();
-        idleFor(10);
+        click(mine.findViewById(id));
         return shadowOf(mine).getNextStartedActivity();
     }
 

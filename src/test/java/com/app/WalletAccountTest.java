@@ -1,6 +1,5 @@
 package com.app;
 
-import static com.app.WalletTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,7 +122,7 @@ public class WalletAccountTest extends AppTestCase {
         click(code, R.id.get_code_btn);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(text(code, R.id.get_code_btn).endsWith("s)重新获取"));
-        String sms = ApiServer.store().find("sms", "phone", DEMO_PHONE).getString("code");
+        String sms = sentCode(DEMO_PHONE);
         type(code, R.id.verify_code_view, (sms.charAt(0) == '1' ? "2" : "1") + sms.substring(1));
         click(code, R.id.sureBn);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

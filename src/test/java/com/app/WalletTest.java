@@ -12,10 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
@@ -38,7 +36,6 @@ import com.ui.module.home.wallet.WalletPledgeActivity;
 import com.ui.module.home.wallet.WalletPledgeDividendActivity;
 import com.ui.module.home.wallet.WalletRedeemActivity;
 import com.ui.module.home.wallet.WalletResultActivity;
-import com.ui.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,12 +53,6 @@ import server.WalletApi;
 
 /** The MLY token wallet: entry, open, home, receive, transfer, records, pledge, redeem, mining, result. */
 public class WalletTest extends AppTestCase {
-
-    /** Clicks as a user does: ButterKnife takes the next click only once the main looper has run. */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Signs in, opens the wallet through its screen with the demo pay password; returns the account row. */
     static JSONObject openWallet() {
@@ -214,10 +205,7 @@ public class WalletTest extends AppTestCase {
         waitFor(() -> screenText(records).contains("+100.0000"));
         assertTrue(screenText(records).contains("消费挖矿"));
         click(records, R.id.typeBn);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) pop.getContentView().findViewById(R.id.province)).setCurrentItem(2);   // 转出
-        pop.getContentView().findViewById(R.id.surebn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickOnWheel("转出");
         waitFor(() -> !screenText(records).contains("消费挖矿"));
         assertEquals(View_VISIBLE, records.findViewById(R.id.nodataImg).getVisibility());
     }
