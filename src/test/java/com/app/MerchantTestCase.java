@@ -25,8 +25,7 @@ abstract class MerchantTestCase extends AppTestCase {
     /** Presses a button of the latest dialog. */
     static void dialogButton(int which) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(which).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(dialog.getButton(which));
     }
 
     /**

@@ -40,8 +40,7 @@ public class MineBankTest extends AppTestCase {
     }
 
     private static String submit(Activity screen) {
-        screen.findViewById(R.id.sure_btn).performClick();
-        idleFor(10);
+        click(screen, R.id.sure_btn);
         return ShadowToast.getTextOfLatestToast();
     }
 
