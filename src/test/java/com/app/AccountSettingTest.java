@@ -60,13 +60,6 @@ public class AccountSettingTest extends AppTestCase {
         return setting;
     }
 
-    private static String clickForToast(Activity screen, int id) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void changeNicknameAndAvatarThenSave() throws Exception {
         SettingActivity setting = openSettings();
@@ -138,7 +131,7 @@ public class AccountSettingTest extends AppTestCase {
 
         assertEquals("请输入验证码", clickForToast(modify, R.id.sure_btn));
         assertEquals("验证码已发送", clickForToast(modify, R.id.get_code_btn));
-        String code = ApiServer.store().find("sms", "phone", DEMO_PHONE).getString("code");
+        String code = sentCode(DEMO_PHONE);
         type(modify, R.id.Code, code);
         assertEquals("请输入新密码", clickForToast(modify, R.id.sure_btn));
         type(modify, R.id.psw, "112233");
