@@ -1,4 +1,5 @@
-// Replacement server (stands in for the app's unreachable backend): accounts, SMS codes, profile, uploads, OCR, version, config.
+// Replacement server (stands in for the app's unreachable backend): accounts, SMS codes, profile, uploads, an OCR stand-in,
+// version, config.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -101,7 +102,7 @@ public class AccountApi implements Module {
             String fail = user == null ? "该手机号未注册" : !pwd.matches("\\d{6}") ? "支付密码须为6位数字"
                     : !smsOk(req.param("Account"), "1", req.param("SmsCode")) ? "验证码错误" : null;
             if (fail != null) {
-                return Reply.err(1, fail).fluentPut("message", fail);
+                return Reply.fail(fail);
             }
             user.put("payPassword", pwd);
             return Reply.ok(null);
@@ -114,11 +115,7 @@ public class AccountApi implements Module {
             user.put("accessToken", "");
             return Reply.javaOk(null);
         });
-        routes.add("/UserHome", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserHome", (req, user) -> {
             int coupons = 0;
             for (JSONObject c : store.table("customerCoupons")) {
                 if (user.getString("userId").equals(c.getString("userId")) && c.getIntValue("status") == 1) {
@@ -135,11 +132,7 @@ public class AccountApi implements Module {
             data.put("serviceTel", config("serviceTel"));
             return Reply.ok(data);
         });
-        routes.add("/UserInfo/UpdateInfo", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserInfo/UpdateInfo", (req, user) -> {
             String nick = req.param("NickName", "").trim();
             if (nick.isEmpty() || "null".equals(nick)) {
                 return Reply.err(1, "请输入昵称");
@@ -151,11 +144,7 @@ public class AccountApi implements Module {
             }
             return Reply.ok(null);
         });
-        routes.add("/UserQRCode", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserQRCode", (req, user) -> {
             String id = user.getString("userId");
             String shareUrl = req.baseUrl() + "/files/share-" + id + ".html";
             store.putFile("share-" + id + ".html", ("<html><body><h3>" + config("shareTitle") + "</h3><p>邀请人："
@@ -169,11 +158,8 @@ public class AccountApi implements Module {
             data.put("shareUrl", shareUrl);
             return Reply.ok(data);
         });
-        routes.add("/business/appUser/getUserPermission", req -> {
-            JSONObject user = req.user();
-            return user == null ? Reply.needLogin()
-                    : Reply.javaOk(new JSONObject().fluentPut("publicAgent", user.getIntValue("publicAgent")));
-        });
+        routes.add("/business/appUser/getUserPermission", (req, user) ->
+                Reply.javaOk(new JSONObject().fluentPut("publicAgent", user.getIntValue("publicAgent"))));
         // Two forms: multipart file part FileByte (reply success + data URL), or form field FileByte in Base64
         // (reply err + data.fileUrl).
         routes.add("/ImageUpload/SingleByte", req -> {
@@ -186,31 +172,15 @@ public class AccountApi implements Module {
             return bytes.length == 0 ? Reply.err(1, "文件为空")
                     : Reply.ok(new JSONObject().fluentPut("fileUrl", save(req, bytes, "avatar.jpg")));
         });
-        // No recognition engine here: the image is kept, and the fields are read from the file name's
-        // "_"-separated parts in the order of the card kind (empty when the name gives none).
+        // OCR: a plain stand-in, since no recognition engine can be had here. It keeps the picture and answers
+        // not recognised, so the app runs its own failure path (its dialog, the plain upload, the fields typed by hand).
         routes.add("/system/ocrCfg/imageRec", req -> {
             byte[] file = req.file("image");
             if (file == null || file.length == 0) {
                 return Reply.javaFail("请上传图片");
             }
-            String name = req.fileName("image") == null ? "" : req.fileName("image");
-            String[] parts = name.replaceFirst("\\.[^.]*$", "").split("_");
-            String type = req.param("cardType", "");
-            String[] keys = "2".equals(req.param("cardSide")) ? new String[]{"issueDate", "expireDate"}
-                    : "2".equals(type) ? new String[]{"cardNo"}
-                    : "3".equals(type) ? new String[]{"socialCreditCode", "company", "address"}
-                    : new String[]{"name", "idCardNo"};
-            JSONObject data = new JSONObject(true);
-            data.put("imageUrl", save(req, file, name));
-            for (String k : new String[]{"name", "idCardNo", "issueDate", "expireDate", "cardNo", "socialCreditCode",
-                    "company", "address"}) {
-                data.put(k, "");
-            }
-            boolean read = parts.length == keys.length && (keys.length > 1 || parts[0].matches("\\d{12,19}"));
-            for (int i = 0; read && i < keys.length; i++) {
-                data.put(keys[i], parts[i]);
-            }
-            return Reply.javaOk(data).fluentPut("message", read ? "识别成功" : "未能识别，请手动填写");
+            save(req, file, req.fileName("image"));
+            return Reply.javaFail("未能识别，请手动填写");
         });
         routes.add("/sysversion", req -> {
             JSONObject v = store.find("versions", "type", req.param("type", "1"));

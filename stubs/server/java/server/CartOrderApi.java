@@ -191,13 +191,23 @@ public class CartOrderApi implements Module {
                     .fluentPut("refundTypes", o.getIntValue("state") == 1 ? REFUND_TYPES.subList(0, 1) : REFUND_TYPES)
                     .fluentPut("products", o.getJSONArray("products")));
         });
+        // Unpaid, or paid and not yet shipped (refunded to the balance): closed by the buyer (6). A refund
+        // request goes back to the state it came from.
         add("/UserOrder/Cancel", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             if (o != null && o.getIntValue("state") == 9) {
                 return Reply.ok(null).fluentPut("msg", "订单已超时取消");
             }
-            if (o == null || o.getIntValue("state") != 0) {
+            int state = o == null ? -1 : o.getIntValue("state");
+            if (state != 0 && state != 1 && state != 20) {
                 return Reply.err(1, o == null ? "订单不存在" : "订单当前状态不可取消");
+            }
+            if (state == 20) {
+                o.fluentPut("state", o.getIntValue("refundFromState")).fluentPut("refundState", 0).put("refundStateDesp", "");
+                return Reply.ok(null).fluentPut("msg", "退款申请已取消");
+            }
+            if (state == 1) {
+                WalletApi.capital(user, o.getString("no"), o.getBigDecimal("payPrice"), "订单取消退款");
             }
             o.put("state", 6);
             restock(o);
@@ -249,18 +259,18 @@ public class CartOrderApi implements Module {
             return Reply.ok(new JSONObject(true).fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
         add("/UserAddress/GetData", (req, user) -> {
-            JSONObject a = address(user, req.param("Id"));
+            JSONObject a = address(user, req.param("Id", ""));
             return a == null ? Reply.err(1, "地址不存在") : Reply.ok(store.find("addresses", "id", a.getString("id")));
         });
         add("/UserAddress/Add", (req, user) -> saveAddress(req, user, new JSONObject(true)));
         add("/UserAddress/Update", (req, user) -> {
-            JSONObject a = address(user, req.param("Id"));
-            return a == null ? fail("地址不存在") : saveAddress(req, user, store.find("addresses", "id", a.getString("id")));
+            JSONObject a = address(user, req.param("Id", ""));
+            return a == null ? Reply.fail("地址不存在") : saveAddress(req, user, store.find("addresses", "id", a.getString("id")));
         });
         add("/UserAddress/Remove", (req, user) -> {
-            JSONObject a = address(user, req.param("Id"));
+            JSONObject a = address(user, req.param("Id", ""));
             if (a == null) {
-                return fail("地址不存在");
+                return Reply.fail("地址不存在");
             }
             store.table("addresses").remove(store.find("addresses", "id", a.getString("id")));
             List<JSONObject> left = mine("addresses", user);
@@ -271,13 +281,9 @@ public class CartOrderApi implements Module {
         });
     }
 
-    interface UserRoute {
-        Object handle(Req req, JSONObject user) throws Exception;
-    }
-
-    /** A route for a logged-in user. */
-    private void add(String path, UserRoute route) {
-        routes.add(path, req -> req.user() == null ? Reply.needLogin() : route.handle(req, req.user()));
+    /** Shorthand for routes.add of a signed-in user's route. */
+    private void add(String path, Routes.UserRoute route) {
+        routes.add(path, route);
     }
 
     private List<JSONObject> mine(String table, JSONObject user) {
@@ -484,10 +490,6 @@ public class CartOrderApi implements Module {
                 .fluentPut("isDefault", pick.getIntValue("isDefault"));
     }
 
-    private static JSONObject fail(String msg) {
-        return Reply.err(1, msg).fluentPut("message", msg);
-    }
-
     private JSONObject saveAddress(Req req, JSONObject user, JSONObject a) {
         String[] region = req.param("Region", "").split(",");
         String fail = req.param("Consignee", "").trim().isEmpty() ? "收货人不能为空"
@@ -495,7 +497,7 @@ public class CartOrderApi implements Module {
                 : region.length != 3 || Arrays.asList(region).contains("") || Arrays.asList(region).contains("null") ? "请选择所在地区"
                 : req.param("Address", "").trim().isEmpty() ? "详细地址不能为空" : null;
         if (fail != null) {
-            return fail(fail);
+            return Reply.fail(fail);
         }
         List<JSONObject> all = mine("addresses", user);
         boolean isDefault = "1".equals(req.param("IsDefault")) || all.isEmpty() || all.size() == 1 && all.contains(a);

@@ -126,11 +126,7 @@ public class CatalogueApi implements Module {
                     .fluentPut("desp", shop.getString("desp")).fluentPut("storeServiceTel", shop.getString("serviceTel"))
                     .fluentPut("products", products));
         });
-        routes.add("/UserFavorite/Add", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserFavorite/Add", (req, user) -> {
             if (product(req.param("ProductId")) == null) {
                 return Reply.err(1, "商品不存在");
             }
@@ -143,11 +139,7 @@ public class CatalogueApi implements Module {
                     .fluentPut("userId", user.getString("userId")).fluentPut("productId", req.param("ProductId")));
             return Reply.ok(new JSONObject().fluentPut("state", 1)).fluentPut("msg", "收藏成功");
         });
-        routes.add("/UserFavorite/GetPagerDatas", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserFavorite/GetPagerDatas", (req, user) -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject f : store.table("favorites")) {
                 JSONObject p = product(f.getString("productId"));
@@ -159,11 +151,7 @@ public class CatalogueApi implements Module {
             }
             return Reply.ok(new JSONObject().fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
-        routes.add("/UserFavorite/BatchRemove", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/UserFavorite/BatchRemove", (req, user) -> {
             List<String> ids = java.util.Arrays.asList(req.param("Ids", "").split(","));
             boolean removed = store.table("favorites").removeIf(f -> f.getString("userId").equals(user.getString("userId"))
                     && ids.contains(f.getString("id")));

@@ -131,11 +131,7 @@ public class CouponVipApi implements Module {
             g.put("detailPaths", details);
             return Reply.javaOk(null);
         });
-        routes.add("/customer/coupon/coupons", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/customer/coupon/coupons", (req, user) -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject c : store.table("customerCoupons")) {
                 if (c.getString("userId").equals(user.getString("userId")) && c.getString("status").equals(req.param("status", "1"))) {

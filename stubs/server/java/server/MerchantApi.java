@@ -31,18 +31,6 @@ public class MerchantApi implements Module {
         Store store = ApiServer.store();
         load("merchant");
         areas = store.seed("regions").getJSONArray("regions");
-        // Branches: one main office of every bank in every city of the region tree.
-        for (JSONObject bank : store.table("lsqBanks")) {
-            for (Object p : areas) {
-                for (Object c : ((JSONObject) p).getJSONArray("children")) {
-                    String code = bank.getString("finInstitutionCode"), city = ((JSONObject) c).getString("value");
-                    String name = bank.getString("bankName") + ((JSONObject) c).getString("text").replace("市", "") + "分行营业部";
-                    store.table("lsqBranches").add(new JSONObject(true).fluentPut("id", store.nextId()).fluentPut("finInstitutionCode", code)
-                            .fluentPut("cityCode", city).fluentPut("subName", name).fluentPut("branchName", name)
-                            .fluentPut("unionpayCode", code.substring(0, 3) + city.substring(0, 4) + "00011"));
-                }
-            }
-        }
 
         routes.add("/business/shopInfo/statDirectMerchant", req -> {
             List<JSONObject> mine = merchantsOf(team(req.param("userId")));
@@ -106,7 +94,9 @@ public class MerchantApi implements Module {
             if (!"-2".equals(m.getString("process_status")) && !"2".equals(m.getString("process_status"))) {
                 return Reply.javaFail("当前状态不可更改主体类型");
             }
-            for (String step : new String[]{"base", "legal", "bank", "pic", "shop"}) {
+            // Only what the app lets the merchant redo: Step 7 keeps the shop photos read-only for a failed one (2).
+            for (String step : "2".equals(m.getString("process_status")) ? new String[]{"base", "legal", "bank", "pic"}
+                    : new String[]{"base", "legal", "bank", "pic", "shop"}) {
                 m.remove(step);
             }
             m.put("manageType", type);
@@ -181,6 +171,9 @@ public class MerchantApi implements Module {
             d.put("fullName", name.isEmpty() ? field(m, "legal", "fullName") : name);
             d.put("idcard", d.getString("accountIdcard").isEmpty() ? field(m, "legal", "idcard") : d.getString("accountIdcard"));
             d.put("bankAddress", areaName(d.getString("bankProvinceCode"), d.getString("bankCityCode")));
+            d.put("licenseFullName", field(m, "base", "licenseFullName"));
+            // None stored: 个体 and 小微 (whose Step 5 offers no choice) settle to a personal account (1).
+            d.put("accountType", d.getString("accountType").isEmpty() && !"3".equals(m.getString("manageType")) ? "1" : d.getString("accountType"));
             return Reply.javaOk(abs(req, d.fluentPut("manageType", m.getString("manageType")).fluentPut("appUserId", m.get("appUserId"))));
         });
         routes.add("/business/businessInfo/updateminiBankInfo", req -> {
@@ -266,14 +259,10 @@ public class MerchantApi implements Module {
         });
         routes.add("/account/bankInfoLsq", req -> Reply.javaOk(new JSONObject(true)
                 .fluentPut("total", store.table("lsqBanks").size()).fluentPut("rows", store.table("lsqBanks"))));
+        // The branches WalletApi builds; an institution code starts with its bank's code.
         routes.add("/account/bankSubLsq", req -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject b : store.table("lsqBranches")) {
-                if (b.getString("finInstitutionCode").equals(req.param("finInstitutionCode"))
-                        && b.getString("cityCode").equals(req.param("cityCode"))) {
-                    rows.add(b);
-                }
-            }
+            List<JSONObject> rows = WalletApi.rows("bankSubs", b -> req.param("finInstitutionCode", "").startsWith(b.getString("bankCode"))
+                    && b.getString("cityCode").equals(req.param("cityCode")));
             return Reply.javaOk(new JSONObject(true).fluentPut("total", rows.size()).fluentPut("rows", rows));
         });
         routes.add("/system/areaLsq/areaInfo", req -> Reply.javaOk(areas));
@@ -413,18 +402,12 @@ public class MerchantApi implements Module {
         return false;
     }
 
-    /** A team member (name and phone follow the user's own when it is a user); a user with no team row yet becomes a top-level agent. */
+    /** A team member of the seed (name and phone follow the user's own when it is a user), or null. */
     static JSONObject staff(String id) {
         Store s = ApiServer.store();
         JSONObject st = s.find("staff", "userId", id);
         JSONObject u = s.userById(id);
-        if (st == null && u != null) {
-            st = new JSONObject(true).fluentPut("userId", id).fluentPut("parentId", "").fluentPut("type", "2").fluentPut("level", "1")
-                    .fluentPut("userCode", "A" + id).fluentPut("name", u.getString("nickName")).fluentPut("phone", u.getString("phone"))
-                    .fluentPut("createDate", now());
-            s.table("staff").add(st);
-        }
-        if (u != null) {
+        if (st != null && u != null) {
             st.put("name", u.getString("nickName"));
             st.put("phone", u.getString("phone"));
         }

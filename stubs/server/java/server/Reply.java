@@ -25,6 +25,11 @@ public class Reply {
         return o;
     }
 
+    /** A refusal both reply styles read: err 1 with msg, and the same text as message. */
+    public static JSONObject fail(String msg) {
+        return err(1, msg).fluentPut("message", msg);
+    }
+
     public static JSONObject javaOk(Object data) {
         JSONObject o = new JSONObject(true);
         o.put("code", 200);

@@ -1,6 +1,8 @@
 // Replacement server (stands in for the app's unreachable backend): the path -> handler table.
 package server;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +16,15 @@ public class Routes {
      */
     public void add(String path, Route route) {
         map.put(ApiServer.key(path), route);
+    }
+
+    /** A route for a signed-in user; without one the reply is err 777. */
+    public void add(String path, UserRoute route) {
+        add(path, req -> req.user() == null ? Reply.needLogin() : route.handle(req, req.user()));
+    }
+
+    interface UserRoute {
+        Object handle(Req req, JSONObject user) throws Exception;
     }
 
     Route find(String path) {

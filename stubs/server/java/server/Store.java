@@ -4,7 +4,6 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -53,12 +52,7 @@ public class Store {
             if (in == null) {
                 return new JSONObject();
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8)
+            return JSON.parseObject(new String(ApiServer.readAll(in), StandardCharsets.UTF_8)
                     .replace("{base}", ApiServer.baseUrl()));
         } catch (Exception e) {
             throw new IllegalStateException("seed " + name, e);

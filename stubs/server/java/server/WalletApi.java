@@ -23,36 +23,29 @@ public class WalletApi implements Module {
         Store store = ApiServer.store();
         seed = store.seed("wallet");
         store.table("banks").addAll(seed.getJSONArray("banks").toJavaList(JSONObject.class));
-        // Branches: every bank in every district of the region tree.
+        // Branches, for both bank pickers (the merchant steps' too): every bank in every district of the region tree.
         for (JSONObject bank : store.table("banks")) {
             for (JSONObject prov : store.seed("regions").getJSONArray("regions").toJavaList(JSONObject.class)) {
                 for (JSONObject city : prov.getJSONArray("children").toJavaList(JSONObject.class)) {
                     for (JSONObject dist : city.getJSONArray("children").toJavaList(JSONObject.class)) {
+                        String name = bank.getString("shortName") + city.getString("text") + dist.getString("text") + "支行";
                         store.table("bankSubs").add(new JSONObject(true).fluentPut("id", store.nextId())
                                 .fluentPut("bankCode", bank.getString("bankCode")).fluentPut("cityCode", city.getString("value"))
                                 .fluentPut("provinceName", prov.getString("text")).fluentPut("cityName", city.getString("text"))
-                                .fluentPut("subName", bank.getString("shortName") + city.getString("text")
-                                        + dist.getString("text") + "支行"));
+                                .fluentPut("subName", name).fluentPut("branchName", name)
+                                .fluentPut("unionpayCode", bank.getString("bankCode") + dist.getString("value") + "001"));
                     }
                 }
             }
         }
 
         // ---- balance account ----
-        routes.add("/CapitalAccount", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/CapitalAccount", (req, user) -> {
             List<JSONObject> rows = rows("capitalLogs", r -> user.getString("userId").equals(r.getString("userId")));
             return Reply.ok(new JSONObject(true).fluentPut("balance", money(user.getBigDecimal("capitalAmt")))
                     .fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
-        routes.add("/CapitalAccount/GetRechargeData", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/CapitalAccount/GetRechargeData", (req, user) -> {
             JSONArray amounts = new JSONArray();
             for (Object a : seed.getJSONArray("rechargeAmounts")) {
                 amounts.add(new JSONObject().fluentPut("amount", a));
@@ -61,11 +54,7 @@ public class WalletApi implements Module {
                     .fluentPut("amounts", amounts));
         });
         // Only the outside payers can fund a recharge; the row stays unpaid until one reports back (none does here).
-        routes.add("/CapitalAccount/DoRecharge", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/CapitalAccount/DoRecharge", (req, user) -> {
             BigDecimal amount = amount(req.param("Amount"));
             String payment = req.param("Payment", "");
             if (amount == null) {
@@ -90,7 +79,7 @@ public class WalletApi implements Module {
                     : card == null || !card.getString("userId").equals(user.getString("userId")) ? "请先绑定银行卡"
                     : !AccountApi.smsOk(user.getString("phone"), "6", req.param("code")) ? "验证码错误" : null;
             if (fail != null) {
-                return Reply.err(1, fail).fluentPut("message", fail);
+                return Reply.fail(fail);
             }
             String no = "TX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
             capital(user, no, amount.negate(), "提现");
@@ -166,11 +155,7 @@ public class WalletApi implements Module {
 
         // ---- MLY token wallet ----
         JSONObject mono = seed.getJSONObject("mono");
-        routes.add("/Mono/ApplyAccount", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/Mono/ApplyAccount", (req, user) -> {
             String pwd = req.param("PayPwd", "");
             String old = user.getString("payPassword");
             if (old != null && !old.isEmpty() && !old.equals(pwd)) {
@@ -203,34 +188,30 @@ public class WalletApi implements Module {
                     .fluentPut("withdrawing", mly(acc.getBigDecimal("withdrawing"))));
         };
         routes.add("/Mono/StakingLedger", ledger);
-        routes.add("/Mono/ApplyStake", req -> move(req, "free", "active", 4, "质押"));
-        routes.add("/Mono/ApplyWithdrawn", req -> move(req, "active", "free", 6, "赎回"));
-        routes.add("/Mono/GoTransfer", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return Reply.needLogin();
-            }
+        routes.add("/Mono/ApplyStake", (req, user) -> move(req, user, "free", "active", 4, "质押"));
+        routes.add("/Mono/ApplyWithdrawn", (req, user) -> move(req, user, "active", "free", 6, "赎回"));
+        routes.add("/Mono/GoTransfer", (req, user) -> {
             JSONObject acc = store.find("monoAccounts", "userId", user.getString("userId"));
             return acc == null ? Reply.err(1, "请先开通钱包") : Reply.ok(new JSONObject(true)
                     .fluentPut("free", mly(acc.getBigDecimal("free"))).fluentPut("miningFeeRate", mono.getString("miningFeeRate"))
                     .fluentPut("tip", mono.getString("tip")));
         });
-        routes.add("/Mono/ApplyTransfer", req -> {
-            JSONObject acc = owned(req);
-            if (acc == null || acc.containsKey("err")) {
-                return acc == null ? Reply.needLogin() : acc;
+        routes.add("/Mono/ApplyTransfer", (req, user) -> {
+            JSONObject acc = owned(req, user);
+            if (acc.containsKey("err")) {
+                return acc;
             }
             JSONObject target = store.find("monoAccounts", "account", req.param("Target", "").trim());
             BigDecimal amount = amount(req.param("Amount"));
-            BigDecimal fee = amount == null ? null : amount.multiply(mono.getBigDecimal("miningFeeRate"))
-                    .divide(new BigDecimal(100), 4, RoundingMode.UP);
-            // The fee comes out of the amount sent, as the screen's "real amount" shows.
+            // The fee comes out of the amount sent; fee and amount received in cents, as the screen's "real amount" shows.
+            BigDecimal real = amount == null ? null : cents(amount.subtract(cents(amount.multiply(mono.getBigDecimal("miningFeeRate"))
+                    .divide(new BigDecimal(100)))));
             String fail = target == null ? "转出地址不存在" : target == acc ? "不能转给自己" : amount == null ? "请输入正确的转出数量"
                     : amount.compareTo(acc.getBigDecimal("free")) > 0 ? "可转出数量不足" : null;
             if (fail != null) {
                 return Reply.err(1, fail);
             }
-            BigDecimal real = amount.subtract(fee);
+            BigDecimal fee = amount.subtract(real);
             acc.put("free", acc.getBigDecimal("free").subtract(amount));
             target.put("free", target.getBigDecimal("free").add(real));
             record(acc, 2, real.negate());
@@ -271,12 +252,8 @@ public class WalletApi implements Module {
         });
     }
 
-    /** The caller's own account named by Account, after the pay password check; an err reply, or null (no login). */
-    private static JSONObject owned(Req req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return null;
-        }
+    /** The caller's own account named by Account, after the pay password check; else an err reply. */
+    private static JSONObject owned(Req req, JSONObject user) {
         JSONObject acc = ApiServer.store().find("monoAccounts", "account", req.param("Account"));
         if (acc == null || !acc.getString("userId").equals(user.getString("userId"))) {
             return Reply.err(1, "钱包账户不存在");
@@ -286,10 +263,10 @@ public class WalletApi implements Module {
     }
 
     /** Stake (free -> active) or redeem (active -> free) of Amount. */
-    private static JSONObject move(Req req, String from, String to, int type, String what) {
-        JSONObject acc = owned(req);
-        if (acc == null || acc.containsKey("err")) {
-            return acc == null ? Reply.needLogin() : acc;
+    private static JSONObject move(Req req, JSONObject user, String from, String to, int type, String what) {
+        JSONObject acc = owned(req, user);
+        if (acc.containsKey("err")) {
+            return acc;
         }
         BigDecimal amount = amount(req.param("Amount"));
         if (amount == null || amount.compareTo(acc.getBigDecimal(from)) > 0) {
@@ -387,6 +364,11 @@ public class WalletApi implements Module {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** As the app's PayUtils.formatAmount: rounded to four places, then cut to two. */
+    private static BigDecimal cents(BigDecimal v) {
+        return v.setScale(4, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.DOWN);
     }
 
     static String money(BigDecimal v) {

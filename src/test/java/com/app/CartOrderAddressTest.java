@@ -77,6 +77,10 @@ public class CartOrderAddressTest extends CartOrderBase {
         MyAddressListActivity list = fromMine();
         tap(list.findViewById(R.id.add_btn));
         NewAddressActivity add = Robolectric.buildActivity(NewAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, add.findViewById(R.id.btn_delete).getVisibility());
+        tap(add.findViewById(R.id.btn_delete));
+        waitFor(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ApiServer.store().table("addresses").size());
         tap(add.findViewById(R.id.btn_next));
         assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
         type(add, R.id.name, "李四");

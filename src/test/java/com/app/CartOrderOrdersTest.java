@@ -100,6 +100,22 @@ public class CartOrderOrdersTest extends CartOrderBase {
     }
 
     @Test
+    public void cancelAPaidOrderRefundsItAndCancelARefundRequestReopensTheOrder() {
+        JSONObject shipped = ApiServer.store().find("orders", "state", "3");
+        shipped.fluentPut("refundFromState", 3).fluentPut("state", 20).fluentPut("refundState", 2).put("refundStateDesp", "退款申请中");
+        OrderListActivity screen = list(R.id.OrderAllBn);
+        assertEquals("待发货", text(row(screen, 0), R.id.StateName));
+        row(screen, 0).findViewById(R.id.cancleOrder2Bn).performClick();
+        waitFor(() -> "买家关闭交易".equals(text(row(screen, 0), R.id.StateName)));
+        assertEquals(0, ApiServer.store().userById("100").getBigDecimal("capitalAmt").compareTo(new BigDecimal("1199")));
+
+        assertEquals("退款申请中", text(row(screen, 1), R.id.StateName));
+        row(screen, 1).findViewById(R.id.cancleOrder3Bn).performClick();
+        waitFor(() -> "待收货".equals(text(row(screen, 1), R.id.StateName)));
+        assertEquals(0, shipped.getIntValue("refundState"));
+    }
+
+    @Test
     public void refundOfAnUnshippedOrderReturnsTheMoney() {
         OrderListActivity screen = list(R.id.orderBn_dfh);
         OrderDetailActivity detail = openRow(screen, 0);

@@ -69,7 +69,7 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
     }
 
     @Test
-    public void licencePhotoIsReadByOcrAndSaved() {
+    public void licencePhotoIsUploadedAndItsFieldsTypedByHand() {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
         waitFor(() -> screenText(hub).contains("企业商户"));
@@ -78,10 +78,10 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         waitFor(() -> ((TextView) step.findViewById(R.id.bussinessLicNum)).getText().length() > 0);
 
         tap(step, R.id.item_grida_image);
-        pickPhoto(step, "91440300MA5F1234XY_强哥五金商行_广东省深圳市南山区科技路9号.jpg");
-        waitToast("营业执照识别成功，请核对信息是否正确，若有误可自行修改");
-        waitFor(() -> "91440300MA5F1234XY".equals(((TextView) step.findViewById(R.id.bussinessLicNum)).getText().toString()));
-        assertEquals("强哥五金商行", ((TextView) step.findViewById(R.id.licenseFullName)).getText().toString());
+        pickUnreadPhoto(step, "licence.jpg");
+        text(step, R.id.bussinessLicNum, "91440300MA5F1234XY");
+        text(step, R.id.licenseFullName, "强哥五金商行");
+        text(step, R.id.licenseAddress, "广东省深圳市南山区科技路9号");
 
         tap(step, R.id.get_code_btn);
         waitFor(() -> sentCode("13700000005") != null);
@@ -90,6 +90,7 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         waitToast("保存成功");
         JSONObject base = merchant("8005").getJSONObject("base");
         assertEquals("广东省深圳市南山区科技路9号", base.getString("licenseAddress"));
+        assertEquals("91440300MA5F1234XY", base.getString("bussinessLicNum"));
         assertTrue(base.getString("bussinessLicPath").startsWith("http"));
     }
 

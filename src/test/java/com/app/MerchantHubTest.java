@@ -67,7 +67,7 @@ public class MerchantHubTest extends MerchantTestCase {
     }
 
     @Test
-    public void changingTheMerchantTypeClearsTheSections() {
+    public void changingTheMerchantTypeClearsTheSectionsToRedo() {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
         waitFor(() -> "已完善".equals(shown(hub, R.id.baseInfoPerfect)));
@@ -80,6 +80,7 @@ public class MerchantHubTest extends MerchantTestCase {
         JSONObject m = merchant("8005");
         assertEquals("2", m.getString("manageType"));
         assertTrue(!m.containsKey("bank"));
+        assertEquals("已完善", shown(hub, R.id.otherPicInfoPerfect));
     }
 
     @Test

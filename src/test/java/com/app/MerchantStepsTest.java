@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.ui.module.home.businessinfo.bank.Incoming_SelectBranchBankActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps 4-7 of merchant 8003 (小微商户, 待完善), each opened from the hub once the step before is saved. */
 public class MerchantStepsTest extends MerchantTestCase {
@@ -48,7 +50,7 @@ public class MerchantStepsTest extends MerchantTestCase {
     }
 
     @Test
-    public void legalInfoIsReadFromTheIdCardPhotos() {
+    public void legalInfoIsTypedByHandBesideTheIdCardPhotos() {
         ActivityController<BusinessInfoStep2Activity> run = hubRun();
         BusinessInfoStep2Activity hub = run.get();
         tap(hub, R.id.frxxBn);
@@ -63,17 +65,24 @@ public class MerchantStepsTest extends MerchantTestCase {
         tap(step, R.id.next_btn);
         waitToast("请选择证件正面照片");
         tap(step, R.id.idcard_zm);
-        pickPhoto(step, "周便民_110101199001011234.jpg");
-        waitFor(() -> "110101199001011234".equals(shown(step, R.id.identityNo)));
-        assertEquals("周便民", shown(step, R.id.realName));
+        pickUnreadPhoto(step, "front.jpg");
         tap(step, R.id.idcard_fm);
-        pickPhoto(step, "2019-05-01_2039-05-01.jpg");
-        waitFor(() -> "2039-05-01".equals(shown(step, R.id.licenseEnd)));
+        pickUnreadPhoto(step, "back.jpg");
+        tap(step, R.id.next_btn);
+        waitToast("请填写姓名");
+        type(step, R.id.realName, "周便民");
+        type(step, R.id.identityNo, "110101199001011234");
+        tap(step, R.id.licenseStart);
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(2019, 4, 1);
+        pick.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        tap(step, R.id.licenseEnd);
+        wheel(1);      // 长期
         tap(step, R.id.next_btn);
         waitToast("保存成功");
         JSONObject legal = merchant("8003").getJSONObject("legal");
         assertEquals("110101199001011234", legal.getString("idcard"));
-        assertEquals("2019-05-01", legal.getString("idCardStart"));
+        assertEquals("2019-05-01 2099-12-30", legal.getString("idCardStart") + " " + legal.getString("idCardEnd"));
         assertTrue(legal.getString("legalEmblemPath").startsWith("http"));
     }
 
@@ -88,8 +97,8 @@ public class MerchantStepsTest extends MerchantTestCase {
         next(step, CertificateAuthorizationImgActivity.class);
 
         tap(step, R.id.bankCardPath);
-        pickPhoto(step, "6217000010012345678.jpg");
-        waitFor(() -> "6217000010012345678".equals(shown(step, R.id.bankCardNo)));
+        pickUnreadPhoto(step, "card.jpg");
+        type(step, R.id.bankCardNo, "6217000010012345678");
 
         tap(step, R.id.BranchListBn);
         waitToast("请选择银行");
@@ -119,7 +128,21 @@ public class MerchantStepsTest extends MerchantTestCase {
         JSONObject bank = merchant("8003").getJSONObject("bank");
         assertEquals("105100000017", bank.getString("bankCode"));
         assertEquals("6217000010012345678", bank.getString("bankCardNo"));
+        assertEquals("1", bank.getString("accountType"));
+        assertTrue(bank.getString("bankCardPath").startsWith("http"));
         assertTrue(city, city.contains("-"));
+    }
+
+    @Test
+    public void aCompanyAccountIsInTheLicenceName() {
+        login();
+        BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8005", "2")).setup().get();
+        waitFor(() -> "已完善".equals(shown(hub, R.id.bankInfoPerfect)));
+        tap(hub, R.id.skxxBn);
+        BusinessInfoStep5Activity step = next(hub, BusinessInfoStep5Activity.class);
+        waitFor(() -> "钱阿强".equals(shown(step, R.id.accountFullName)));
+        tap(step, R.id.accountTypeTag1);      // 对公
+        assertEquals("阿强修车经营部", shown(step, R.id.accountFullName));
     }
 
     @Test

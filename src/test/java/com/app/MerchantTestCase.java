@@ -61,10 +61,21 @@ abstract class MerchantTestCase extends AppTestCase {
             File file = new File(dir, name);
             Files.write(file.toPath(), ("picture " + name).getBytes("UTF-8"));
             shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("识别失败"));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Picks a photo for a slot the screen sends to recognition: the OCR stand-in answers not
+     * recognised, and in the screen's failure dialog 取消 (go on) uploads the picture as it is.
+     */
+    static void pickUnreadPhoto(Activity screen, String name) {
+        pickPhoto(screen, name);
+        dialogButton(AlertDialog.BUTTON_NEGATIVE);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps row position of a list once it shows rows. */

@@ -172,14 +172,14 @@ public class WalletTest extends AppTestCase {
         assertTrue(capture.isFinishing());
         assertEquals("MLYfriend0001", text(out, R.id.addressEt));
 
-        type(out, R.id.Num, "50");
-        assertEquals("49.50", text(out, R.id.realAmount));
+        type(out, R.id.Num, "46.5");
+        assertEquals("46.04", text(out, R.id.realAmount));
         type(out, R.id.paypsw, "654321");
         click(out, R.id.btn_next);
         waitFor(out::isFinishing);
         assertEquals("转出成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new BigDecimal("50").compareTo(ApiServer.store().find("monoAccounts", "userId", "100").getBigDecimal("free")));
-        assertEquals(0, new BigDecimal("49.5").compareTo(friend.getBigDecimal("free")));
+        assertEquals(0, new BigDecimal("53.5").compareTo(ApiServer.store().find("monoAccounts", "userId", "100").getBigDecimal("free")));
+        assertEquals(0, new BigDecimal("46.04").compareTo(friend.getBigDecimal("free")));
     }
 
     @Test

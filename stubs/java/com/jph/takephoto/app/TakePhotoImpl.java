@@ -93,9 +93,9 @@ public class TakePhotoImpl implements TakePhoto {
         }
     }
 
-    /** Copies the picked content into a file of its own, under the picked file's name. */
+    /** Copies the picked content into a file of its own. */
     private String copy(Uri uri) throws Exception {
-        File file = new File(folder("pick_"), uri.getLastPathSegment() + (uri.getLastPathSegment().contains(".") ? "" : ".jpg"));
+        File file = new File(folder("pick_"), "picked.jpg");
         try (InputStream in = activity.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
