@@ -82,7 +82,7 @@ public class AccountLoginTest extends AppTestCase {
         assertEquals("请输入手机号", clickForToast(login, R.id.get_code_btn));
         type(login, R.id.phone, "13900000009");
         assertEquals("该手机号未注册", clickForToast(login, R.id.get_code_btn));
-        assertEquals("", ((TextView) login.findViewById(R.id.get_code_btn)).getText().toString());
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.get_code_btn)).getText().toString());
         type(login, R.id.phone, DEMO_PHONE);
         assertEquals("请输入验证码", clickForToast(login, R.id.login_btn));
         type(login, R.id.password, "000000");
