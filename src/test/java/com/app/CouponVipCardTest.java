@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
@@ -79,6 +80,9 @@ public class CouponVipCardTest extends CouponVipScreens {
         pick.updateDate(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(5)) - 1, 1);
         pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(month, text(screen, R.id.txMonth));
+        // the month's reply lands before the salesman is picked, so it can't overwrite that reply
+        ((TextView) screen.findViewById(R.id.merchantCnt)).setText("");
+        waitFor(() -> text(screen, R.id.merchantCnt).startsWith("会员数："));
         click(screen, R.id.isOpenBn);
         waitFor(() -> {
             try {
