@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -139,9 +137,7 @@ public class CartOrderAddressTest extends CartOrderBase {
         MyAddressListActivity list = fromMine();
         ApiServer.store().table("addresses").remove(ApiServer.store().find("addresses", "id", "901"));
         View pull = list.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, pull.getHeight() / 2f, 0));
+        drag(pull, 5, pull.getHeight() / 2f);
         waitFor(() -> ((ListView) list.findViewById(R.id.rv)).getAdapter().getCount() == 1);
         assertEquals("广东省深圳市南山区科技园路1号", text(row(list, 0), R.id.address));
     }

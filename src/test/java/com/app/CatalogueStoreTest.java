@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -86,9 +84,7 @@ public class CatalogueStoreTest extends AppTestCase {
         shop.findViewById(R.id.tag3).performClick();
         ViewGroup layout = shop.findViewById(R.id.refreshLayout);
         ((ScrollView) shop.findViewById(R.id.GoodsGv).getParent().getParent()).scrollTo(0, 100000); // to the bottom
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, layout.getHeight() - 1, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 1, 0));
+        drag(layout, layout.getHeight() - 1, 1);
         View footer = (View) ((RefreshLayout) layout).getRefreshFooter();
         assertEquals(View.VISIBLE, footer.getVisibility());
         waitFor(() -> footer.getVisibility() != View.VISIBLE);

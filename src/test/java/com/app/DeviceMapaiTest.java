@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -155,8 +154,7 @@ public class DeviceMapaiTest extends AppTestCase {
         // the back office audits it; only a pull on the list shows that
         ApiServer.store().find("deviceBacks", "id", "6002").put("auditStatus", 1);
         View pull = list.findViewById(R.id.refreshLayout);
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 5, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, pull.getHeight() / 2f, 0));
+        drag(pull, 5, pull.getHeight() / 2f);
         waitFor(() -> screenText(list).contains("共有0条退货申请未审核") && !screenText(list).contains("MP20240015"));
     }
 
