@@ -17,10 +17,8 @@ public class CartOrderApi implements Module {
 
     private static final List<String> REFUND_TYPES = Arrays.asList("仅退款", "退货退款");
     private Store store;
-    private Routes routes;
 
     public void register(Routes routes) {
-        this.routes = routes;
         store = ApiServer.store();
         JSONObject seed = store.seed("cartorder");
         store.table("addresses").addAll(seed.getJSONArray("addresses").toJavaList(JSONObject.class));
@@ -40,7 +38,7 @@ public class CartOrderApi implements Module {
         }
 
         // ---- cart ----
-        add("/cart/getcarts", (req, user) -> {
+        routes.add("/cart/getcarts", (req, user) -> {
             Map<String, JSONObject> groups = new LinkedHashMap<>();
             for (JSONObject c : mine("carts", user)) {
                 JSONObject l = line(c.getString("productId"), c.getString("specId"), c.getIntValue("buyNum"));
@@ -54,7 +52,7 @@ public class CartOrderApi implements Module {
             }
             return Reply.ok(new JSONObject().fluentPut("list", new ArrayList<>(groups.values())));
         });
-        add("/cart/add", (req, user) -> {
+        routes.add("/cart/add", (req, user) -> {
             int num = req.intParam("BuyNum", 1);
             JSONObject cart = null;
             for (JSONObject c : mine("carts", user)) {
@@ -73,7 +71,7 @@ public class CartOrderApi implements Module {
             }
             return Reply.ok(null).fluentPut("msg", "加入购物车成功");
         });
-        add("/cart/update", (req, user) -> {
+        routes.add("/cart/update", (req, user) -> {
             List<JSONObject> carts = carts(user, req.param("CartId"));
             int num = req.intParam("BuyNum", -1);
             if (carts == null || num < 0) {
@@ -91,13 +89,13 @@ public class CartOrderApi implements Module {
             store.table("carts").removeIf(c -> c.getIntValue("buyNum") == 0);
             return Reply.ok(null);
         });
-        add("/cart/clear", (req, user) -> {
+        routes.add("/cart/clear", (req, user) -> {
             store.table("carts").removeAll(mine("carts", user));
             return Reply.ok(null).fluentPut("msg", "已清空购物车");
         });
 
         // ---- checkout ----
-        add("/cart/GetBuyFromCartData", (req, user) -> {
+        routes.add("/cart/GetBuyFromCartData", (req, user) -> {
             List<JSONObject> lines = cartLines(user, req.param("CartsId"));
             String fail = lines == null ? "请选择要结算的商品" : check(lines);
             if (fail != null) {
@@ -111,7 +109,7 @@ public class CartOrderApi implements Module {
             return Reply.ok(totals(new JSONObject(true), lines).fluentPut("stores", new ArrayList<>(stores.values()))
                     .fluentPut("address", address(user, null)));
         });
-        add("/buyfromsingle", (req, user) -> {
+        routes.add("/buyfromsingle", (req, user) -> {
             JSONObject l = line(req.param("ProductId"), spec(req), req.intParam("buyNum", 1));
             String fail = check(l);
             if (fail != null) {
@@ -123,15 +121,15 @@ public class CartOrderApi implements Module {
             return Reply.ok(totals(new JSONObject(true), lines(l)).fluentPut("promotionDiscountPrice", BigDecimal.ZERO)
                     .fluentPut("product", product).fluentPut("address", address(user, null)));
         });
-        add("/buyfromsingle/SubmitOrder", (req, user) -> {
+        routes.add("/buyfromsingle/SubmitOrder", (req, user) -> {
             JSONObject l = line(req.param("ProductId"), spec(req), req.intParam("buyNum", 1));
             return submit(user, req.param("AddressId"), l == null ? null : lines(l), null);
         });
-        add("/cart/SubmitBuyFromCart", (req, user) ->
+        routes.add("/cart/SubmitBuyFromCart", (req, user) ->
                 submit(user, req.param("AddressId"), cartLines(user, req.param("CartsId")), carts(user, req.param("CartsId"))));
 
         // ---- pay ----
-        add("/pay/gopay", (req, user) -> {
+        routes.add("/pay/gopay", (req, user) -> {
             JSONObject o = order(user, req.param("OrderNo"));
             if (o == null || o.getIntValue("state") != 0) {
                 return Reply.err(1, o == null ? "订单不存在" : "订单已支付或已关闭");
@@ -140,7 +138,7 @@ public class CartOrderApi implements Module {
                     .fluentPut("sumPrice", WalletApi.money(o.getBigDecimal("sumPrice"))).fluentPut("payTimeSpan", left(o))
                     .fluentPut("capitalBalance", WalletApi.money(user.getBigDecimal("capitalAmt"))));
         });
-        add("/pay/dopay", (req, user) -> {
+        routes.add("/pay/dopay", (req, user) -> {
             JSONObject o = order(user, req.param("OrderNo"));
             String payment = req.param("Payment", "");
             BigDecimal price = o == null ? null : o.getBigDecimal("payPrice");
@@ -159,7 +157,7 @@ public class CartOrderApi implements Module {
             o.put("state", 1);
             return Reply.ok(null).fluentPut("msg", "支付成功");
         });
-        add("/pay/payfinished", (req, user) -> {
+        routes.add("/pay/payfinished", (req, user) -> {
             JSONObject o = order(user, req.param("OrderNo"));
             return o == null ? Reply.err(1, "订单不存在") : Reply.ok(new JSONObject(true).fluentPut("orderNo", o.getString("no"))
                     .fluentPut("createTime", o.getString("orderTime")).fluentPut("consignee", o.getString("consignee"))
@@ -167,7 +165,7 @@ public class CartOrderApi implements Module {
         });
 
         // ---- orders ----
-        add("/UserOrder/GetPagerList", (req, user) -> {
+        routes.add("/UserOrder/GetPagerList", (req, user) -> {
             int state = req.intParam("State", -1);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : mine("orders", user)) {
@@ -178,11 +176,11 @@ public class CartOrderApi implements Module {
             }
             return Reply.ok(new JSONObject(true).fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
-        add("/UserOrder/GetDetail", (req, user) -> {
+        routes.add("/UserOrder/GetDetail", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             return o == null ? Reply.err(1, "订单不存在") : Reply.ok(show(o));
         });
-        add("/UserOrder/GetRefundData", (req, user) -> {
+        routes.add("/UserOrder/GetRefundData", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             if (o == null || show(o).getIntValue("isShowRefund") != 1) {
                 return Reply.err(1, o == null ? "订单不存在" : "该订单不可申请售后");
@@ -193,7 +191,7 @@ public class CartOrderApi implements Module {
         });
         // Unpaid, or paid and not yet shipped (refunded to the balance): closed by the buyer (6). A refund
         // request goes back to the state it came from.
-        add("/UserOrder/Cancel", (req, user) -> {
+        routes.add("/UserOrder/Cancel", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             if (o != null && o.getIntValue("state") == 9) {
                 return Reply.ok(null).fluentPut("msg", "订单已超时取消");
@@ -213,7 +211,7 @@ public class CartOrderApi implements Module {
             restock(o);
             return Reply.ok(null).fluentPut("msg", "订单已取消");
         });
-        add("/UserOrder/Confirm", (req, user) -> {
+        routes.add("/UserOrder/Confirm", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             int state = o == null ? -1 : o.getIntValue("state");
             if (state != 1 && state != 3) {
@@ -225,7 +223,7 @@ public class CartOrderApi implements Module {
             return Reply.ok(null).fluentPut("msg", "确认收货成功");
         });
         // Not yet shipped: refunded at once to the balance. Otherwise the request waits for the merchant.
-        add("/UserOrder/Refund", (req, user) -> {
+        routes.add("/UserOrder/Refund", (req, user) -> {
             JSONObject o = order(user, req.param("No"));
             String type = req.param("RefundType", "");
             if (o == null || show(o).getIntValue("isShowRefund") != 1) {
@@ -249,7 +247,7 @@ public class CartOrderApi implements Module {
         });
 
         // ---- addresses ----
-        add("/useraddress/getpagerdatas", (req, user) -> {
+        routes.add("/useraddress/getpagerdatas", (req, user) -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject a : mine("addresses", user)) {
                 JSONObject row = new JSONObject(true).fluentPut("id", a.getString("id")).fluentPut("consignee", a.getString("consignee"))
@@ -258,16 +256,16 @@ public class CartOrderApi implements Module {
             }
             return Reply.ok(new JSONObject(true).fluentPut("recordCount", rows.size()).fluentPut("list", Reply.page(rows, req.intParam("Page", 1), 10)));
         });
-        add("/UserAddress/GetData", (req, user) -> {
+        routes.add("/UserAddress/GetData", (req, user) -> {
             JSONObject a = address(user, req.param("Id", ""));
             return a == null ? Reply.err(1, "地址不存在") : Reply.ok(store.find("addresses", "id", a.getString("id")));
         });
-        add("/UserAddress/Add", (req, user) -> saveAddress(req, user, new JSONObject(true)));
-        add("/UserAddress/Update", (req, user) -> {
+        routes.add("/UserAddress/Add", (req, user) -> saveAddress(req, user, new JSONObject(true)));
+        routes.add("/UserAddress/Update", (req, user) -> {
             JSONObject a = address(user, req.param("Id", ""));
             return a == null ? Reply.fail("地址不存在") : saveAddress(req, user, store.find("addresses", "id", a.getString("id")));
         });
-        add("/UserAddress/Remove", (req, user) -> {
+        routes.add("/UserAddress/Remove", (req, user) -> {
             JSONObject a = address(user, req.param("Id", ""));
             if (a == null) {
                 return Reply.fail("地址不存在");
@@ -279,11 +277,6 @@ public class CartOrderApi implements Module {
             }
             return Reply.ok(null).fluentPut("message", "删除成功");
         });
-    }
-
-    /** Shorthand for routes.add of a signed-in user's route. */
-    private void add(String path, Routes.UserRoute route) {
-        routes.add(path, route);
     }
 
     private List<JSONObject> mine(String table, JSONObject user) {
