@@ -1,6 +1,7 @@
 package com.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ public class CartOrderCartTest extends CartOrderBase {
         assertEquals("￥88.0", text(tea, R.id.tvPrice));
         assertEquals("2", text(tea, R.id.tvNum));
         assertEquals("合计：￥0", text(screen.getWindow().getDecorView(), R.id.tvTotal));
+        assertFalse(screenText(screen).contains("您的购物车为空"));
 
         click(screen.findViewById(R.id.cb));
         assertEquals("合计：￥375.0", text(screen.getWindow().getDecorView(), R.id.tvTotal));
@@ -130,6 +132,7 @@ public class CartOrderCartTest extends CartOrderBase {
         waitFor(() -> screen.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
         assertTrue(carts().isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.bottomLayout).getVisibility());
+        assertTrue(screenText(screen).contains("您的购物车为空") && !screenText(screen).contains("结算"));
     }
 
     /** Checks out the whole cart into the order screen and submits it; returns the pay screen's intent. */
