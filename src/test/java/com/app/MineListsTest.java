@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
 import com.ui.module.home.MineActivity;
+import com.ui.module.home.agent.SalesAddActivity;
 import com.ui.module.home.wallet.RechargeActivity;
 import com.ui.module.home.wallet.WithdrawActivity;
 import com.ui.module.mine.ApplyDistributorActivity;
@@ -173,7 +174,7 @@ public class MineListsTest extends AppTestCase {
         ListView rows = settings.findViewById(R.id.rv);
         String[] expected = {"BusinessInfoStep1Activity", "XWEditActivity", "BankAccountInfoActivity RealName=演示用户 Type=2 userId=100",
                 "VipCardManagerListActivity", "VipSearchListActivity Type=2", "MPTabActivity", "MPManagerListActivity",
-                "DeviceBackListActivity", "AgentAndSalesActivity Type=2 userId=100",
+                "DeviceBackListActivity", "AgentAndSalesActivity Type=2 userId=100", "AgentAndSalesActivity Type=3 userId=100",
                 "PerformanceManagerActivity Type=2 level=1 name=演示用户 userId=100", "StatisticalTabActivity", "AboutUsActivity"};
         assertEquals(expected.length, rows.getAdapter().getCount());
         waitFor(() -> screenText(settings).startsWith("< 店铺设置\n商户概况\n店铺信息\n"));
@@ -189,6 +190,11 @@ public class MineListsTest extends AppTestCase {
             Activity opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             assertFalse(opened.isFinishing());
+            if ("3".equals(intent.getStringExtra("Type"))) { // 业务员: the salesmen the server lists, and a row's edit
+                waitFor(() -> screenText(opened).contains("王芳  13900000002"));
+                DeviceAgentTest.rowClick(opened, R.id.editBn);
+                next(opened, SalesAddActivity.class);
+            }
         }
     }
 

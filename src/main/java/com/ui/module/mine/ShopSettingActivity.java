@@ -27,11 +27,12 @@ import com.ui.module.home.vipcard.VipSearchListActivity;
  * One row per screen that nothing else in the app starts. Each row starts its screen with the
  * extras it reads, for the signed-in user: Type "2" (the user as an agent, as the server knows it),
  * the user's id, and the nickname as name and RealName. The team list gets what its own jump-to-top
- * button gives it; the user is level 1 of its own tree.
+ * button gives it, once as 代理商 (Type "2") and once as 业务员 (Type "3"); the user is level 1 of
+ * its own tree.
  */
 public class ShopSettingActivity extends BaseActivity {
     static final String[] LABELS = {"商户概况", "店铺信息", "结算账户", "会员卡管理", "会员查询", "码牌退货与划拨",
-            "码牌库存", "设备退货审核", "代理商", "业绩管理", "数据统计", "关于我们"};
+            "码牌库存", "设备退货审核", "代理商", "业务员", "业绩管理", "数据统计", "关于我们"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,8 @@ public class ShopSettingActivity extends BaseActivity {
                         new Intent(ShopSettingActivity.this, DeviceBackListActivity.class),
                         new Intent(ShopSettingActivity.this, AgentAndSalesActivity.class)
                                 .putExtra("Type", "2").putExtra("userId", userId),
+                        new Intent(ShopSettingActivity.this, AgentAndSalesActivity.class)
+                                .putExtra("Type", "3").putExtra("userId", userId),
                         new Intent(ShopSettingActivity.this, PerformanceManagerActivity.class)
                                 .putExtra("Type", "2").putExtra("userId", userId).putExtra("name", nickname).putExtra("level", "1"),
                         new Intent(ShopSettingActivity.this, StatisticalTabActivity.class),
