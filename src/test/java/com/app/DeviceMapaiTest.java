@@ -139,9 +139,9 @@ public class DeviceMapaiTest extends AppTestCase {
         assertTrue(screenText(list).contains("MP20240001\n已激活") && screenText(list).contains(shop));
         click(list, R.id.statusBn);
         pickOnWheel("未激活");
-        waitFor(() -> screenText(list).contains("MP20240002\n未激活"));
+        // the list has room for the active plate too, so wait for the filtered reply to replace it
+        waitFor(() -> screenText(list).contains("MP20240002\n未激活") && !screenText(list).contains("MP20240001"));
         assertEquals("未激活", ((TextView) list.findViewById(R.id.statusTxt)).getText().toString());
-        assertFalse(screenText(list).contains("MP20240001"));
     }
 
     @Test
