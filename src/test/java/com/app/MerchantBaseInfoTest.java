@@ -3,11 +3,13 @@ package com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ui.module.home.businessinfo.BusinessInfoStep2Activity;
 import com.ui.module.home.businessinfo.BusinessInfoStep3Activity;
 import com.ui.module.home.businessinfo.classify.ClassifyActivity;
@@ -118,5 +120,29 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         assertEquals("花店", ((TextView) step.findViewById(R.id.mccTxt)).getText().toString());
         click(step, R.id.next_btn);
         waitToast("请选择经营地区");
+    }
+
+    @Test
+    public void industryPushUpEndsAndAPullThenReloadsTheTopLevel() {
+        login();
+        BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup().get();
+        waitFor(() -> screenText(hub).contains("未完善"));
+        click(hub, R.id.jcxxBn);
+        BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
+        click(step, R.id.classifySelect);
+        ClassifyActivity mcc = next(step, ClassifyActivity.class);
+        tapRow(mcc, R.id.rv, 1);      // 零售
+        waitFor(() -> screenText(mcc).contains("超市"));
+        View pull = mcc.findViewById(R.id.refreshLayout);
+        ((android.widget.ListView) mcc.findViewById(R.id.rv)).scrollListBy(10000);      // to the bottom
+        drag(pull, pull.getHeight() - 1, 1);      // push-up: the top level comes back
+        View footer = (View) ((RefreshLayout) pull).getRefreshFooter();
+        waitFor(() -> !screenText(mcc).contains("超市"));
+        assertEquals(View.INVISIBLE, footer.getVisibility());
+        tapRow(mcc, R.id.rv, 1);
+        waitFor(() -> screenText(mcc).contains("超市"));
+        ((android.widget.ListView) mcc.findViewById(R.id.rv)).scrollListBy(-10000);      // back to the top
+        drag(pull, 5, pull.getHeight() / 2f);
+        waitFor(() -> !screenText(mcc).contains("超市"));
     }
 }

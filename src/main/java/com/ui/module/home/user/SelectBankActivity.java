@@ -118,6 +118,7 @@ public class SelectBankActivity extends BaseActivity {
                 // The refresh indicator is stopped before parsing, so it ends even if parsing
                 // throws.
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 try {
                     BankListBean bankListBean = FastJsonUtil.getObject(strO, BankListBean.class);
                     if (bankListBean != null) {
@@ -135,6 +136,7 @@ public class SelectBankActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 ToathUtil.ToathShow(SelectBankActivity.this, msg);
             }
         });

@@ -116,6 +116,7 @@ public class Incoming_SelectBankActivity extends BaseActivity {
             public void onResponse(String data) {
                 //请求之后刷新状态！！！
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // Exceptions are swallowed; the refresh has already been finished above, so the
                 // spinner still stops.
                 try {
@@ -136,6 +137,7 @@ public class Incoming_SelectBankActivity extends BaseActivity {
             public void onFail(String msg) {
                 //请求之后刷新状态！！！
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 ToathUtil.ToathShow(Incoming_SelectBankActivity.this, msg);
             }
         });

@@ -188,6 +188,7 @@ public class ClassifyActivity extends BaseActivity {
                 // to arrive wins. If parsing yields null, the exception fires before clear, so the
                 // current rows stay; errors here show no message.
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 try {
                     StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
                     List<StatDirectMerchant.DataBean> list = demo.getData();
@@ -201,6 +202,7 @@ public class ClassifyActivity extends BaseActivity {
             @Override
             public void onFail(String errorMsg) {
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 ToathUtil.ToathShow(ClassifyActivity.this, errorMsg);
             }
         });
