@@ -92,6 +92,9 @@ public abstract class AppTestCase {
 
     /** Signs the seeded demo user in through the password login screen, as a user does. */
     protected static void login() {
+        if (App.instance.getUserBean() != null) {
+            return; // a second sign-in would give a new token and fail the requests still in flight
+        }
         LoginAccountPswActivity screen = Robolectric.buildActivity(LoginAccountPswActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.phone)).setText(DEMO_PHONE);
         ((EditText) screen.findViewById(R.id.password)).setText(DEMO_PASSWORD);
