@@ -96,13 +96,18 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
         assertTrue(base.getString("bussinessLicPath").startsWith("http"));
     }
 
-    @Test
-    public void industryIsFoundBySearchAndTheShopNameIsChecked() {
+    /** Signs in and opens the base-info step of merchant 8003 (to complete) from its hub. */
+    private static BusinessInfoStep3Activity baseInfoOf8003() {
         login();
         BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup().get();
         waitFor(() -> screenText(hub).contains("未完善"));
         click(hub, R.id.jcxxBn);
-        BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
+        return next(hub, BusinessInfoStep3Activity.class);
+    }
+
+    @Test
+    public void industryIsFoundBySearchAndTheShopNameIsChecked() {
+        BusinessInfoStep3Activity step = baseInfoOf8003();
         waitFor(() -> "周便民".equals(((TextView) step.findViewById(R.id.fullName)).getText().toString()));
         text(step, R.id.shortShopName, "便");
         click(step, R.id.next_btn);
@@ -124,11 +129,7 @@ public class MerchantBaseInfoTest extends MerchantTestCase {
 
     @Test
     public void industryPushUpEndsAndAPullThenReloadsTheTopLevel() {
-        login();
-        BusinessInfoStep2Activity hub = Robolectric.buildActivity(BusinessInfoStep2Activity.class, hubIntent("8003", "-2")).setup().get();
-        waitFor(() -> screenText(hub).contains("未完善"));
-        click(hub, R.id.jcxxBn);
-        BusinessInfoStep3Activity step = next(hub, BusinessInfoStep3Activity.class);
+        BusinessInfoStep3Activity step = baseInfoOf8003();
         click(step, R.id.classifySelect);
         ClassifyActivity mcc = next(step, ClassifyActivity.class);
         tapRow(mcc, R.id.rv, 1);      // 零售
