@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ui.module.WelcomeActivity;
 import com.ui.module.home.StevenButtonTabActivity;
 import com.ui.module.login.LoginAccountPswActivity;
@@ -204,6 +205,22 @@ public abstract class AppTestCase {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, toY, 0));
+    }
+
+    /** Whether the list lays out a row for each item its adapter holds, so that a user reaches them all. */
+    protected static boolean allRowsShown(ListView list) {
+        return list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() == list.getAdapter().getCount();
+    }
+
+    /** Pushes up at the bottom of a screen with no paging, where the footer must close at once, then pulls from the top. */
+    protected static void pushUpThenPull(Activity screen) {
+        ViewGroup layout = screen.findViewById(R.id.refreshLayout);
+        View content = layout.getChildAt(0); // the header and footer stand in front of it
+        content.scrollTo(0, 100000);
+        drag(layout, layout.getHeight() - 1, 1);
+        assertEquals(View.INVISIBLE, ((View) ((RefreshLayout) layout).getRefreshFooter()).getVisibility());
+        content.scrollTo(0, 0);
+        drag(layout, 5, layout.getHeight() / 2f);
     }
 
     /** Every shown text on the activity's screen, one per line. */

@@ -64,6 +64,7 @@ public class CartOrderCartTest extends CartOrderBase {
         ShopCarActivity screen = cart();
         ExpandableListView elv = elv(screen);
         assertEquals(2, elv.getExpandableListAdapter().getGroupCount());
+        waitFor(() -> allRowsShown(elv)); // both stores and their goods are laid out
         View store = elv.getExpandableListAdapter().getGroupView(1, true, null, elv);
         assertEquals("山间茶庄", text(store, R.id.tvGroup));
         View tea = row(screen, 1, 0);
@@ -119,7 +120,8 @@ public class CartOrderCartTest extends CartOrderBase {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         ApiServer.store().table("carts").add(new JSONObject().fluentPut("id", "952").fluentPut("userId", "100")
                 .fluentPut("productId", "4").fluentPut("specId", "0").fluentPut("buyNum", 1));
-        screen.refreshata();
+        View pull = screen.findViewById(R.id.refreshLayout);
+        drag(pull, 5, pull.getHeight() / 2f);
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 2);
         click(row(screen, 0, 0).findViewById(R.id.cbChild));
         click(screen.findViewById(R.id.allDeleteBn));

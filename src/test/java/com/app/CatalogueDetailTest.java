@@ -67,6 +67,7 @@ public class CatalogueDetailTest extends AppTestCase {
         assertTrue(text, text.contains("铁观音 250g") && text.contains("88.0") && text.contains("¥108.0")
                 && text.contains("山间茶庄") && text.contains("商品数量：3") && text.contains("进店逛逛"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.carAddBn).getVisibility());
+        pushUpThenPull(screen);
 
         ProductDetailActivity soldOut = open("C0302", "陶瓷刀具套装");
         assertTrue(screenText(soldOut).contains("自营商品"));
@@ -117,6 +118,11 @@ public class CatalogueDetailTest extends AppTestCase {
         click(screen, R.id.sure_btn);
         ((GridView) popup(R.id.SpecDesp1gridview1)).performItemClick(null, 0, 0);
         ((GridView) popup(R.id.SpecDesp2gridview2)).performItemClick(null, 1, 1);
+        View sure = popup(R.id.bugNowbn);
+        idleFor(100);
+        int[] at = new int[2];
+        sure.getLocationOnScreen(at);
+        assertTrue(sure.getHeight() > 0 && at[1] + sure.getHeight() <= sure.getRootView().getHeight()); // 确定 stays on screen
         for (int i = 0; i < 15; i++) {
             popup(R.id.jia).performClick();
         }

@@ -41,18 +41,23 @@ public class DeviceStatsTest extends AppTestCase {
         assertEquals("2", text(screen, R.id.processSucc));
         assertEquals("50.00%", text(screen, R.id.rate));
         waitFor(() -> screenText(screen).contains("标准套餐"));
+        ApiServer.store().find("trades", "id", "T3").put("refund", true); // 8004's plan
+        pushUpThenPull(screen);
+        waitFor(() -> "3".equals(text(screen, R.id.paid)));
     }
 
     @Test
     public void tradeFiguresSumThisMonthsTrades() {
         login();
         double[] wx = new double[2];
+        JSONObject[] wxTrade = new JSONObject[1];
         String month = LocalDate.now().toString().substring(0, 7);
         for (JSONObject t : ApiServer.store().table("trades")) {
             if ("trade".equals(t.getString("kind")) && "wx".equals(t.getString("channel")) && !t.getBooleanValue("refund")
                     && t.getString("createDate").startsWith(month)) {
                 wx[0] += t.getDoubleValue("amount");
                 wx[1]++;
+                wxTrade[0] = t;
             }
         }
         TradeDataActivity screen = Robolectric.buildActivity(TradeDataActivity.class).setup().get();
@@ -62,5 +67,10 @@ public class DeviceStatsTest extends AppTestCase {
         // yesterday's top shop: 8001 took 240
         String shop = ApiServer.store().find("merchants", "appUserId", "8001").getJSONObject("base").getString("shortShopName");
         assertTrue(screenText(screen).contains(shop));
+        android.widget.ListView top = screen.findViewById(R.id.datatopListView);
+        waitFor(() -> allRowsShown(top) && top.getChildCount() == 2);
+        wxTrade[0].put("refund", true);
+        pushUpThenPull(screen);
+        waitFor(() -> text(screen, R.id.wxtransNum).equals("" + ((int) wx[1] - 1)));
     }
 }

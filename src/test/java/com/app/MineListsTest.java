@@ -52,6 +52,16 @@ public class MineListsTest extends AppTestCase {
         return (T) next(mine, button);
     }
 
+    /** The ten rows of the account log's first page are all laid out, and a push-up at the bottom adds the eleventh. */
+    private static void aPageThenPushUp(Activity screen) {
+        ListView rv = screen.findViewById(R.id.rv);
+        waitFor(() -> allRowsShown(rv) && rv.getChildCount() == 10);
+        ViewGroup layout = screen.findViewById(R.id.refreshLayout);
+        layout.getChildAt(0).scrollTo(0, 100000); // the scroll view the list stands in
+        drag(layout, layout.getHeight() - 1, 1);
+        waitFor(() -> allRowsShown(rv) && rv.getChildCount() == 11);
+    }
+
     static Activity next(Activity caller, int button) {
         caller.findViewById(button).performClick();
         idleFor(10);
@@ -153,21 +163,27 @@ public class MineListsTest extends AppTestCase {
 
     @Test
     public void distributorScreenShowsBalanceAndTheAccountLogOfTheMonthShown() {
-        ApiServer.store().table("capitalLogs").add(new JSONObject().fluentPut("userId", "100").fluentPut("optKey", 1)
-                .fluentPut("optPrice", "20.00").fluentPut("optTime", LocalDate.now().minusMonths(1) + " 10:00:00").fluentPut("optTypeDesp", "充值"));
+        for (int i = 0; i < 11; i++) {
+            ApiServer.store().table("capitalLogs").add(new JSONObject().fluentPut("userId", "100").fluentPut("optKey", 1)
+                    .fluentPut("optPrice", "20.00").fluentPut("optTime", LocalDate.now().minusMonths(1) + " 10:00:00").fluentPut("optTypeDesp", "充值"));
+        }
         ApplyDistributorActivity screen = fromMine(R.id.fxsBn);
         waitFor(() -> screenText(screen).contains("¥1000.00") && screenText(screen).contains("暂无数据"));
         screen.findViewById(R.id.leftBn).performClick();
         waitFor(() -> screenText(screen).contains("充值"));
+        aPageThenPushUp(screen);
         assertEquals(RechargeActivity.class.getName(), clickNext(screen, R.id.rechargeBn));
         assertEquals(WithdrawActivity.class.getName(), clickNext(screen, R.id.withdrawBn));
     }
 
     @Test
     public void shopManagerMonthsAndShopSettingsRowsStartTheScreensNothingElseStartsWithTheirExtras() throws Exception {
-        server.WalletApi.capital(ApiServer.store().userById("100"), "O1", new BigDecimal("-25"), "订单支付");
+        for (int i = 0; i < 11; i++) {
+            server.WalletApi.capital(ApiServer.store().userById("100"), "O" + i, new BigDecimal("-25"), "订单支付");
+        }
         ShopMamagerActivity screen = fromMine(R.id.dpglBn);
         waitFor(() -> screenText(screen).contains("订单支付"));
+        aPageThenPushUp(screen);
         screen.findViewById(R.id.rightBn).performClick(); // next month: nothing yet
         waitFor(() -> screenText(screen).contains("暂无数据") && !screenText(screen).contains("订单支付"));
         ShopSettingActivity settings = (ShopSettingActivity) next(screen, R.id.dpszBn);

@@ -102,7 +102,7 @@ public class WalletTest extends AppTestCase {
         WalletActivity home = minedWalletHome();
         ApiServer.store().find("monoAccounts", "userId", "100").put("free", new BigDecimal("150"));
         RefreshLayout layout = home.findViewById(R.id.refreshLayout);
-        layout.autoRefresh();
+        pushUpThenPull(home);
         waitFor(() -> text(home, R.id.Free).equals("150.0000"));
         assertEquals(android.view.View.INVISIBLE, ((android.view.View) layout.getRefreshHeader()).getVisibility());
     }

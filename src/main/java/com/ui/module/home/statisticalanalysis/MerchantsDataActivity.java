@@ -233,6 +233,7 @@ public class MerchantsDataActivity extends BaseActivity {
 		mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+				refreshLayout.finishLoadMore();
 			}
 		});
 	}

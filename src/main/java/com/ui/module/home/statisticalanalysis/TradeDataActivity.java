@@ -162,6 +162,7 @@ public class TradeDataActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore();
             }
         });
     }

@@ -63,6 +63,7 @@ public class WalletActivity extends BaseActivity {
 		mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+				refreshlayout.finishLoadMore();
 			}
 		});
 	}
