@@ -212,14 +212,19 @@ public abstract class AppTestCase {
         return list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() == list.getAdapter().getCount();
     }
 
-    /** Pushes up at the bottom of a screen with no paging, where the footer must close at once, then pulls from the top. */
-    protected static void pushUpThenPull(Activity screen) {
+    /** Scrolls the refresh layout's content to its end and pushes up there, as a user asks for more. */
+    protected static void pushUp(Activity screen) {
         ViewGroup layout = screen.findViewById(R.id.refreshLayout);
-        View content = layout.getChildAt(0); // the header and footer stand in front of it
-        content.scrollTo(0, 100000);
+        layout.getChildAt(0).scrollTo(0, 100000); // the content: the header and footer stand in front of it
         drag(layout, layout.getHeight() - 1, 1);
+    }
+
+    /** Pushes up on a screen with no paging, where the footer must close at once, then pulls from the top. */
+    protected static void pushUpThenPull(Activity screen) {
+        pushUp(screen);
+        ViewGroup layout = screen.findViewById(R.id.refreshLayout);
         assertEquals(View.INVISIBLE, ((View) ((RefreshLayout) layout).getRefreshFooter()).getVisibility());
-        content.scrollTo(0, 0);
+        layout.getChildAt(0).scrollTo(0, 0);
         drag(layout, 5, layout.getHeight() / 2f);
     }
 

@@ -56,9 +56,7 @@ public class MineListsTest extends AppTestCase {
     private static void aPageThenPushUp(Activity screen) {
         ListView rv = screen.findViewById(R.id.rv);
         waitFor(() -> allRowsShown(rv) && rv.getChildCount() == 10);
-        ViewGroup layout = screen.findViewById(R.id.refreshLayout);
-        layout.getChildAt(0).scrollTo(0, 100000); // the scroll view the list stands in
-        drag(layout, layout.getHeight() - 1, 1);
+        pushUp(screen);
         waitFor(() -> allRowsShown(rv) && rv.getChildCount() == 11);
     }
 
