@@ -3,6 +3,9 @@ package com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
 import com.ui.module.home.statisticalanalysis.MerchantsDataActivity;
@@ -44,6 +47,8 @@ public class DeviceStatsTest extends AppTestCase {
         ApiServer.store().find("trades", "id", "T3").put("refund", true); // 8004's plan
         pushUpThenPull(screen);
         waitFor(() -> "3".equals(text(screen, R.id.paid)));
+        // the pull starts on the period row: the drag picks no period there
+        assertEquals(Color.parseColor("#FF5900"), ((TextView) screen.findViewById(R.id.leijiTxt1)).getCurrentTextColor());
     }
 
     @Test

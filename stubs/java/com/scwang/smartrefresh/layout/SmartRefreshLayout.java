@@ -91,10 +91,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float pull = ev.getY() - downY;
             float distance = getHeight() / 6f;
-            if (downAtTop && pull > distance) {
-                autoRefresh();
-            } else if (downAtBottom && -pull > distance) {
-                autoLoadMore();
+            boolean refresh = downAtTop && pull > distance;
+            if (refresh || downAtBottom && -pull > distance) {
+                // the drag was this layout's: the view under the finger gets a cancel, not a click
+                ev.setAction(MotionEvent.ACTION_CANCEL);
+                if (refresh) {
+                    autoRefresh();
+                } else {
+                    autoLoadMore();
+                }
             }
         }
         return super.dispatchTouchEvent(ev);
