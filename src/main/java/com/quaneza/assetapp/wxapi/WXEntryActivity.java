@@ -93,8 +93,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case BaseResp.ErrCode.ERR_OK:
                         // The cast holds because only type 1 responses reach this branch.
                         String code = ((SendAuth.Resp) resp).code;
-                        Toast.makeText(this,"授权成功",Toast.LENGTH_LONG).show();
-                        finish();
                         result = "授权成功";
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL://            表示用户取消
