@@ -41,7 +41,7 @@ public abstract class AbstractListAdapter<T> extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return mList.size();
+		return position;
 	}
 	
 	public void setData(List<T> mList) {
