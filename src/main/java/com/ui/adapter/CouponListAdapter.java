@@ -68,6 +68,7 @@ public class CouponListAdapter extends AbstractListAdapter<CouponBean.DataBean.R
 		}
 		try {
 			CouponBean.DataBean.RowsBean merchantCouponRespDto = mList.get(position);
+			viewHolder.reduceAmount.setText("");
 			if (merchantCouponRespDto.getCouponType() == 0) {//兑换券 custom
 				viewHolder.Name.setText("兑换券");
 				viewHolder.reduceAmount.setText("兑换商品：" + merchantCouponRespDto.getGoodsName());
