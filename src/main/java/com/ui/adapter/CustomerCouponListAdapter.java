@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,11 +102,7 @@ public class CustomerCouponListAdapter extends AbstractListAdapter<MerchantCoupo
 			viewHolder.name.setText(merchantCouponRespDto.getName());
 			if (merchantCouponRespDto.getMinAmount() > 0) {
 				String minAmount = PayUtils.formatNum(merchantCouponRespDto.getMinAmount() + "", false);
-				// A formatted string longer than four characters keeps its first four characters
-				// and gains 万. For example, "12345" becomes "1234万".
-				if(minAmount.length()>4){
-					minAmount=minAmount.substring(0,4)+"万";
-				}
+				// formatNum already shows 10000 and more in 万, e.g. 12345 as 1.2万, and less as it is.
 				viewHolder.minAmount.setText("满" + minAmount + "元使用");
 				viewHolder.minAmount.setVisibility(View.VISIBLE);
 			} else if (merchantCouponRespDto.getMinAmount() == 0) {
@@ -118,12 +115,9 @@ public class CustomerCouponListAdapter extends AbstractListAdapter<MerchantCoupo
 			}
 
 			String values=PayUtils.formatNum(merchantCouponRespDto.getValue() + "", false);
-			if(values.length()>4){
-				values=values.substring(0,4)+"万";
-			}
 			viewHolder.value.setText("" +values);
 
-			viewHolder.descriptiondetail.setText(Html.fromHtml(merchantCouponRespDto.getTemplateDescription()));
+			viewHolder.descriptiondetail.setText(Html.fromHtml(merchantCouponRespDto.getTemplateDescription() == null ? "" : merchantCouponRespDto.getTemplateDescription()));
 			viewHolder.validate.setText("有效期：领取" + merchantCouponRespDto.getValidate() + "天内有效");
 			// This reads the value text set just above, so it must stay after that assignment. The
 			// 万 marker moves from the value into the unit: "1234万" shows as "1234" with the unit
@@ -171,6 +165,7 @@ public class CustomerCouponListAdapter extends AbstractListAdapter<MerchantCoupo
 				viewHolder.validate.setTextColor(Color.parseColor("#cccccc"));
 				viewHolder.sygz.setTextColor(Color.parseColor("#cccccc"));
 			}
+			viewHolder.description.setVisibility(merchantCouponRespDto.isIsopenrule() ? View.VISIBLE : View.GONE);
 			// Variants ending in _1 are used for every non-zero status, to match the grey styling.
 			if (merchantCouponRespDto.isIsopenrule()) {
 				if (status == 0) {
@@ -246,6 +241,7 @@ public class CustomerCouponListAdapter extends AbstractListAdapter<MerchantCoupo
 				}
 			});
 		} catch (Exception e) {
+			Log.e("CustomerCouponListAdapter", "getView failed", e);
 		}
 
 		return view;
