@@ -214,14 +214,11 @@ public class ElvAdapter extends BaseExpandableListAdapter {
             public void onClick(View view) {
                 // The server is updated first, and the local count changes only on success. With
                 // BuyNum 2, "3" is sent and the bean becomes 3.
-                int num= listBean.getBuyNum();
-                num+=1;
+                final int num= listBean.getBuyNum() + 1;
                 OtherController.updatecart(context, listBean.getId(), num + "", new OtherController.CallBack() {
                     @Override
                     public void Success(boolean flag) {
                         if (flag){
-                            int num= listBean.getBuyNum();
-                            num+=1;
                             listBean.setBuyNum(num);
                             setPriceAndCount();
                             notifyDataSetChanged();
