@@ -18,6 +18,7 @@ import com.ui.module.home.goods.ProductDetailActivity;
 import com.ui.view.MyGridView;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public class HomeBrandGoodsListAdapter extends AbstractListAdapter<Homebean.Data
             viewHolder.title.setText(detail.getCategory().getName());
             // A new child adapter on every bind, so a recycled row never keeps another category's
             // products.
-            viewHolder.GoodsGv.setAdapter(new ChildAdapter(activity, detail.getProducts()));
+            viewHolder.GoodsGv.setAdapter(new ChildAdapter(activity, detail.getProducts() == null ? new ArrayList<Homebean.DataBean.CategoryProductsBean.ProductsBean>() : detail.getProducts()));
             viewHolder.GoodsGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -74,6 +75,9 @@ public class HomeBrandGoodsListAdapter extends AbstractListAdapter<Homebean.Data
                 }
             });
         } catch (Exception e) {
+            viewHolder.title.setText("");
+            viewHolder.GoodsGv.setAdapter(null);
+            viewHolder.GoodsGv.setOnItemClickListener(null);
         }
         return view;
     }
