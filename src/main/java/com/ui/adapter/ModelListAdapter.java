@@ -43,7 +43,7 @@ public class ModelListAdapter extends AbstractListAdapter<ModelBean.DataBean> {
             holder.remarks.setText(bank.getRemarks());
             // Each single space becomes a line break, e.g. "A B C" shows on three lines.
             // replaceAll takes a regex, and a plain space matches itself.
-            holder.detail.setText(bank.getDetail().replaceAll(" ","\n"));
+            holder.detail.setText(bank.getDetail() == null ? "" : bank.getDetail().replaceAll(" ","\n"));
 
         } catch (Exception e) {
 
