@@ -2,6 +2,7 @@ package com.ui.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,12 @@ public class OrderDetailGoodsAdapter extends AbstractListAdapter<OrderDetailBean
             // into the same reused ImageView. The placeholder shows until the image arrives.
             Glide.with(activity).load(url).dontAnimate().placeholder(R.drawable.defaultimg).into(holder.img);
         } catch (Exception e) {
+            Log.e("OrderDetailGoodsAdapter", "Failed to bind row " + position, e);
+            holder.Name.setText("");
+            holder.SalePrice.setText("");
+            holder.BuyNum.setText("");
+            holder.SpecName.setVisibility(View.GONE);
+            holder.img.setImageResource(R.drawable.defaultimg);
         }
         return convertView;
     }
