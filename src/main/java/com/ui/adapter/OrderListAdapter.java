@@ -123,8 +123,8 @@ public class OrderListAdapter extends AbstractListAdapter<OrderListBean.DataBean
             });
 
             // Each listed state shows at most one action layout and hides the others. States not
-            // listed, such as 2 or 5, change neither the label nor the layouts, so the row keeps
-            // the previous order's values.
+            // listed, such as 2 or 5, clear the label and hide all five layouts, so the row never
+            // keeps the previous order's values.
             switch (detail.getState()) {
                 case 0:  //0=待付款
                     holder.StateName.setText("待付款");
@@ -196,6 +196,14 @@ public class OrderListAdapter extends AbstractListAdapter<OrderListBean.DataBean
                 // shown only by the refund-state check further down.
                 case 20://20=退款申请中
                     holder.StateName.setText("退款申请中");
+                    holder.DFKStateLayout.setVisibility(View.GONE);
+                    holder.DFHStateLayout.setVisibility(View.GONE);
+                    holder.DSHStateLayout.setVisibility(View.GONE);
+                    holder.YWCStateLayout.setVisibility(View.GONE);
+                    holder.TKSQZStateLayout.setVisibility(View.GONE);
+                    break;
+                default:
+                    holder.StateName.setText("");
                     holder.DFKStateLayout.setVisibility(View.GONE);
                     holder.DFHStateLayout.setVisibility(View.GONE);
                     holder.DSHStateLayout.setVisibility(View.GONE);
