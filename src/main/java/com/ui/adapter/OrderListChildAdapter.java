@@ -54,10 +54,12 @@ public class OrderListChildAdapter extends AbstractListAdapter<OrderListBean.Dat
         try {
             final OrderListBean.DataBean.ListBean.ProductsBean subOrderBean = mList.get(position);
             holder.Name.setText(subOrderBean.getName());
-            // Spec text is set only when non-empty, so a recycled row keeps the previous product's
-            // spec for a product without one.
+            // Spec text is cleared when empty, so a recycled row does not keep the previous
+            // product's spec for a product without one.
             if(!TextUtils.isEmpty(subOrderBean.getSpecName())){
                 holder.SpecName.setText(subOrderBean.getSpecName());
+            } else {
+                holder.SpecName.setText("");
             }
             holder.SalePrice.setText("¥"+subOrderBean.getSalePrice());
             // Quantity is shown with an x prefix, e.g. 2 becomes "x2".
