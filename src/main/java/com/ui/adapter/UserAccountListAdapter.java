@@ -58,8 +58,8 @@ public class UserAccountListAdapter extends AbstractListAdapter<CapitalAccountBe
             // of throwing.
             viewHolder.tradingType.setText(""+obj.getOptTypeDesp());
             // Only an optKey of exactly "+" counts as income, shown dark. Anything else is shown
-            // as an outflow in orange, so 12.5 becomes "-¥12.5". A null optKey throws here.
-            if (obj.getOptKey().equals("+")) {
+            // as an outflow in orange, so 12.5 becomes "-¥12.5". A null optKey counts as an outflow.
+            if ("+".equals(obj.getOptKey())) {
                 viewHolder.settleAmt.setText("¥" + obj.getOptPrice());
                 viewHolder.settleAmt.setTextColor(Color.parseColor("#333333"));
             } else {
