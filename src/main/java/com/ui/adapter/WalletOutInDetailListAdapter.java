@@ -67,8 +67,8 @@ public class WalletOutInDetailListAdapter extends AbstractListAdapter<MLYRecordB
             holder.tradingType.setText(theBean.getTypeDesp());
             holder.settleAmt.setText(theBean.getOptAmt() + "MLY");
             // optAmt is a string. A leading "-" picks one color and anything else picks the other,
-            // including "0". A null optAmt throws here, which ends binding for the row.
-            if(theBean.getOptAmt().startsWith("-")){
+            // including "0". A null optAmt picks the second color.
+            if(theBean.getOptAmt() != null && theBean.getOptAmt().startsWith("-")){
                 holder.settleAmt.setTextColor(Color.parseColor("#28c19b"));
             }else{
                 holder.settleAmt.setTextColor(Color.parseColor("#FF5900"));
