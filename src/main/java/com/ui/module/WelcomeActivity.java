@@ -102,6 +102,7 @@ public class WelcomeActivity extends BaseActivity {
         if (null != time) {
             time.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void gotoLogin() {
