@@ -228,6 +228,10 @@ public class ClassifyActivity extends BaseActivity {
 
                         }else {
                             agentsList.setVisibility(View.GONE);
+                            mAdapter.notifyDataSetChanged();
+                            subList = new ArrayList<ClassifyBean.DataBean.CategoriesBean.SubListBean>();
+                            gridView.setAdapter(new ClassifyMenuAdapter(ClassifyActivity.this, subList));
+                            nodataImg.setVisibility(View.VISIBLE);
 
                         }
                     }
