@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity {
     private List<View> dotViewsList;
     /**
      * Index into Focus, not the raw pager position. onPageSelected stores the position modulo
-     * Focus.size().
+     * the number of dots built by the last initAdv call.
      */
     private int currentItem = 0; //当前图片的索引号
 
@@ -167,15 +167,16 @@ public class HomeActivity extends BaseActivity {
         if (NavBtns!= null) {
             homeMenuAdapter=new HomeMenuAdapter(this,NavBtns);
             menuGv.setAdapter(homeMenuAdapter);
+            final List<Homebean.DataBean.NavBtnsBean> navBtns = NavBtns;
             menuGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent orderDetailIntent = new Intent(HomeActivity.this, ProductListActivity.class);
                     // The +"" turns the value into a String extra; a null value becomes the text
                     // "null".
-                    orderDetailIntent.putExtra("Code",NavBtns.get(position).getLinkVal()+"");
+                    orderDetailIntent.putExtra("Code",navBtns.get(position).getLinkVal()+"");
                     orderDetailIntent.putExtra("Key","");
-                    orderDetailIntent.putExtra("TitleName",NavBtns.get(position).getTitle()+"");
+                    orderDetailIntent.putExtra("TitleName",navBtns.get(position).getTitle()+"");
                     startActivity(orderDetailIntent);
                 }
             });
@@ -220,11 +221,12 @@ public class HomeActivity extends BaseActivity {
         if (AdImages!= null) {
             homeAdImagesMenuAdapter=new HomeAdImagesMenuAdapter(this,AdImages);
             menuAdImagesGv.setAdapter(homeAdImagesMenuAdapter);
+            final List<Homebean.DataBean.AdImagesBean> adImages = AdImages;
             menuAdImagesGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent orderDetailIntent = new Intent(HomeActivity.this, ProductListActivity.class);
-                    orderDetailIntent.putExtra("Code",AdImages.get(position).getLinkVal()+"");
+                    orderDetailIntent.putExtra("Code",adImages.get(position).getLinkVal()+"");
                     orderDetailIntent.putExtra("Key","");
                     startActivity(orderDetailIntent);
                 }
@@ -307,10 +309,10 @@ public class HomeActivity extends BaseActivity {
 
         /**
          * Example: with 3 images, pager position 7 gives 7 % 3 = 1, so the second dot is focused.
-         * Focus must be non-empty here. initAdv checks that before attaching this listener.
+         * dotViewsList must be non-empty here. initAdv fills it when it attaches this listener.
          */
         public void onPageSelected(int position) {
-            int i = position % Focus.size();
+            int i = position % dotViewsList.size();
             currentItem = i;
             // dotViewsList has one view per Focus item, as of the last initAdv call.
             for (int j = 0; j < dotViewsList.size(); j++) {
@@ -355,7 +357,7 @@ public class HomeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(response)) {
                     Homebean homebean = FastJsonUtil.getObject(response, Homebean.class);
                     // If parsing yields null, the current fields and views stay untouched.
-                    if (homebean != null) {
+                    if (homebean != null && homebean.getData() != null) {
                         Focus=homebean.getData().getFocus();
                         NavBtns=homebean.getData().getNavBtns();
                         Blocks=homebean.getData().getBlocks();
