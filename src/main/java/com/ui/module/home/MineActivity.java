@@ -113,8 +113,9 @@ public class MineActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Without a successful login check, the pull is never finished here.
+                // Without a successful login check, the pull is finished at once.
                 if(!App.instance.isLoginSuccess(MineActivity.this,3)){
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 getUserHome();
