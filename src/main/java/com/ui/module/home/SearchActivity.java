@@ -252,8 +252,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if(!TextUtils.isEmpty(rest)){
                     ProductListBean bean = FastJsonUtil.getObject(rest, ProductListBean.class);
                     if(bean!=null){
-                        // Exceptions while reading data or products are swallowed; on a refresh
-                        // the list has already been cleared by then.
+                        // Exceptions while reading data or products are caught; a refresh then
+                        // shows the no-data view and a load-more steps the page back.
                         try {
                             if (flag.equals("0")) {
                                 // Refresh replaces the whole list; an empty first page shows the
@@ -283,10 +283,20 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                             }
                         }catch (Exception e){
-
+                            if (flag.equals("0")) {
+                                nodataImg.setVisibility(View.VISIBLE);
+                                mRv.setVisibility(View.GONE);
+                                mAdapter.notifyDataSetChanged();
+                            }else{
+                                currentPage = currentPage - 1;
+                            }
                         }
 
+                    }else if(flag.equals("1")){
+                        currentPage = currentPage - 1;
                     }
+                }else if(flag.equals("1")){
+                    currentPage = currentPage - 1;
                 }
 
             }
