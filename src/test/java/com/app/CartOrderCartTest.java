@@ -116,6 +116,9 @@ public class CartOrderCartTest extends CartOrderBase {
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(1, carts().size());
 
+        click(screen.findViewById(R.id.managerBn));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.allDeleteBn).getVisibility());
+        assertEquals(1, carts().size());
         click(screen.findViewById(R.id.allDeleteBn));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         ApiServer.store().table("carts").add(new JSONObject().fluentPut("id", "952").fluentPut("userId", "100")
@@ -130,11 +133,25 @@ public class CartOrderCartTest extends CartOrderBase {
         assertEquals("952", carts().get(0).getString("id"));
 
         waitFor(() -> elv(screen).getExpandableListAdapter().getGroupCount() == 1);
-        click(screen.findViewById(R.id.managerBn));
+        click(screen.findViewById(R.id.cb));
+        click(screen.findViewById(R.id.allDeleteBn));
+        confirmDialog("是否删除所选商品?");
         waitFor(() -> screen.findViewById(R.id.nodataImg).getVisibility() == View.VISIBLE);
         assertTrue(carts().isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.bottomLayout).getVisibility());
         assertTrue(screenText(screen).contains("您的购物车为空") && !screenText(screen).contains("结算"));
+    }
+
+    @Test
+    public void selectAllWorksAgainAfterARefresh() {
+        ShopCarActivity screen = cart();
+        click(screen.findViewById(R.id.cb));
+        assertEquals("(共3件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
+        View pull = screen.findViewById(R.id.refreshLayout);
+        drag(pull, 5, pull.getHeight() / 2f);
+        waitFor(() -> "(共0件)".equals(text(screen.getWindow().getDecorView(), R.id.tvTotalNum)));
+        click(screen.findViewById(R.id.cb));
+        assertEquals("(共3件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
     }
 
     /** Checks out the whole cart into the order screen and submits it; returns the pay screen's intent. */

@@ -258,6 +258,7 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
                     mTvTotal.setText("合计：￥0");
                     tvTotalNum.setText("(共0件)");
                     CartsId = null;
+                    ischeckAll = false;
                     selectImg.setImageResource(R.drawable.kuang2);
                     mRefreshLayout.finishRefresh();
                 } else {
@@ -294,7 +295,7 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
 
                             }
                         } catch (Exception e) {
-
+                            ToathUtil.ToathShow(ShopCarActivity.this, "数据加载失败，请稍后再试");
                         }
                     }
                 }
@@ -322,6 +323,9 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
                 CustomProgressDialog.closeDialog();
                 if (!TextUtils.isEmpty(objMsg)) {
                     ShopCarDetailBean shopCarDetailBean = FastJsonUtil.getObject(objMsg, ShopCarDetailBean.class);
+                    if (shopCarDetailBean == null) {
+                        return;
+                    }
                     if (shopCarDetailBean.getErr() == 0) {
                         Intent intent = new Intent(ShopCarActivity.this, ProductSureOrderActivity.class);
                         intent.putExtra("object", shopCarDetailBean);
@@ -353,6 +357,9 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
                 CustomProgressDialog.closeDialog();
                 if (!TextUtils.isEmpty(objMsg)) {
                     ResultInfo resultInfo = FastJsonUtil.getObject(objMsg, ResultInfo.class);
+                    if (resultInfo == null) {
+                        return;
+                    }
                     if (resultInfo.getErr() == 0) {
                         mTvTotal.setText("合计：￥0");
                         tvTotalNum.setText("(共0件)");
@@ -380,8 +387,10 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
                 if (!App.instance.isLoginSuccess(ShopCarActivity.this, 0)) {
                     return;
                 }
-                // Clears the whole cart directly, with no confirmation dialog.
-                clearcart();
+                // Enters edit mode: shows the delete and done buttons.
+                overBn.setVisibility(View.VISIBLE);
+                allDeleteBn.setVisibility(View.VISIBLE);
+                managerBn.setVisibility(View.GONE);
                 break;
             case R.id.overBn:
                 overBn.setVisibility(View.GONE);
