@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -303,6 +302,11 @@ public class AgentAndSalesActivity extends BaseActivity {
                                 }
                             }
                         } catch (final Exception e) {
+                            if (flag.equals("1")) {
+                                currentPage--;
+                            } else {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }
@@ -472,7 +476,7 @@ public class AgentAndSalesActivity extends BaseActivity {
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.mystyle);
-        popupWindow.showAsDropDown(parent, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAsDropDown(parent, 0, 0);
 
 
     }
