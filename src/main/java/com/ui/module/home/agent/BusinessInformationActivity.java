@@ -203,8 +203,8 @@ public class BusinessInformationActivity extends BaseActivity {
                     // holds the base info.
                     RatioBean accountBean = FastJsonUtil.getObject(response, RatioBean.class);
                     if (accountBean!=null){
-                        // Only creditCloudPayHighYwy is checked. It decides the whole TG group,
-                        // including the settled, recharge and credit card ratios set here.
+                        // Only creditCloudPayHighYwy decides the whole TG group. The credit card
+                        // ratios are set here only when that object is present.
                         if (accountBean.getData().getPayCostRatio()!=null&&accountBean.getData().getPayCostRatio().getCreditCloudPayHighYwy()!=null){
                             agentSettledRatio.setText(accountBean.getData().getAgentSettledRatio());
                             agentRechargeRatio.setText(accountBean.getData().getAgentRechargeRatio());
@@ -216,8 +216,10 @@ public class BusinessInformationActivity extends BaseActivity {
                             debitCloudPayHighYwy.setText(accountBean.getData().getPayCostRatio().getDebitCloudPayHighYwy());
                             debitCloudPayLowYwy.setText(accountBean.getData().getPayCostRatio().getDebitCloudPayLowYwy());
 
-                            fromMerchantRatio.setText(accountBean.getData().getCreditCardRatio().getFromMerchantRatio());
-                            fromSaleManRatio.setText(accountBean.getData().getCreditCardRatio().getFromSaleManRatio());
+                            if (accountBean.getData().getCreditCardRatio()!=null){
+                                fromMerchantRatio.setText(accountBean.getData().getCreditCardRatio().getFromMerchantRatio());
+                                fromSaleManRatio.setText(accountBean.getData().getCreditCardRatio().getFromSaleManRatio());
+                            }
                             TGLayout1.setVisibility(View.VISIBLE);
                             TGLayout2.setVisibility(View.VISIBLE);
                         }else {
