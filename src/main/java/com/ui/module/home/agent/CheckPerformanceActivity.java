@@ -557,7 +557,10 @@ public class CheckPerformanceActivity extends BaseActivity {
                                 }
                             }
                         }catch (Exception e){
-
+                            if(!flag.equals("0")){
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(CheckPerformanceActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
                 }
