@@ -436,7 +436,9 @@ public class PerformanceManagerActivity extends BaseActivity {
                                 //开始添加数据
                                 //商户收入
                                 settledVosBeans.clear();
-                                settledVosBeans.addAll(achievementChildBean.getSettledVos());
+                                if (achievementChildBean.getSettledVos() != null) {
+                                    settledVosBeans.addAll(achievementChildBean.getSettledVos());
+                                }
                                 managerPerformanceItemsettledVosAdapter.notifyDataSetChanged();
                                 // An empty list hides its ListView and shows its nodata text;
                                 // nodata2 to nodata4 follow the same rule for their lists.
@@ -468,7 +470,9 @@ public class PerformanceManagerActivity extends BaseActivity {
                                 }
                                 //交易收入
                                 investVosBeans.clear();
-                                investVosBeans.addAll(achievementChildBean.getInvestVos());
+                                if (achievementChildBean.getInvestVos() != null) {
+                                    investVosBeans.addAll(achievementChildBean.getInvestVos());
+                                }
                                 managerPerformanceIteminvestVosAdapter.notifyDataSetChanged();
                                 if (investVosBeans.size() > 0) {
                                     nodata3.setVisibility(View.GONE);
@@ -506,6 +510,7 @@ public class PerformanceManagerActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
+                        ToathUtil.ToathShow(PerformanceManagerActivity.this, "您的网络不给力，请稍后再试");
                     }
                 }
             }
