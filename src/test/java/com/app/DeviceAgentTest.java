@@ -76,11 +76,19 @@ public class DeviceAgentTest extends AppTestCase {
         click(edit, R.id.next_btn);
         waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
         type(edit, R.id.phone, "13900000022");
+        type(edit, R.id.psw, "abc123");
+        type(edit, R.id.surepsw, "abc124");
+        click(edit, R.id.next_btn);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        idleFor(100);
+        assertEquals("王芳", ApiServer.store().find("staff", "userId", "9002").getString("name"));
+        type(edit, R.id.surepsw, "abc123");
         click(edit, R.id.next_btn);
         waitFor(edit::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("王芳芳", ApiServer.store().find("staff", "userId", "9002").getString("name"));
         assertEquals("13900000022", ApiServer.store().find("staff", "userId", "9002").getString("phone"));
+        assertEquals("abc123", ApiServer.store().find("staff", "userId", "9002").getString("password"));
     }
 
     @Test

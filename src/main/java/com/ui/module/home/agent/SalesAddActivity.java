@@ -82,8 +82,8 @@ public class SalesAddActivity extends BaseActivity {
 
 
     /**
-     * Reads the values captured in onButterKnifeBtnClick, so it must run after they are set. Only
-     * name and phone are checked before sending.
+     * Reads the values captured in onButterKnifeBtnClick, so it must run after they are set. Name
+     * and phone are checked, and the two password fields compared, before sending.
      */
     public void editsalesman() {
         Map<String, String> params = new HashMap<String, String>();
@@ -138,8 +138,8 @@ public class SalesAddActivity extends BaseActivity {
                 phoneStr = phone.getText().toString();
                 passwordStr = psw.getText().toString();
                 surepasswordStr = surepsw.getText().toString();
-                // Checks run name first, then phone. The first empty field gets focus and stops
-                // the submit.
+                // Checks run name first, then phone, then the password match. The first failing
+                // field gets focus and stops the submit.
                 if (TextUtils.isEmpty(nameStr)) {
                     ToathUtil.ToathShow(SalesAddActivity.this, "请输入姓名");
                     name.requestFocus();
@@ -148,6 +148,11 @@ public class SalesAddActivity extends BaseActivity {
                 if (TextUtils.isEmpty(phoneStr)) {
                     ToathUtil.ToathShow(SalesAddActivity.this, "请输入手机号");
                     phone.requestFocus();
+                    return;
+                }
+                if (!TextUtils.equals(passwordStr, surepasswordStr)) {
+                    ToathUtil.ToathShow(SalesAddActivity.this, "两次输入的密码不一致");
+                    surepsw.requestFocus();
                     return;
                 }
                 editsalesman();
