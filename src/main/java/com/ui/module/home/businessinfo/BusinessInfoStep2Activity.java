@@ -91,6 +91,8 @@ public class BusinessInfoStep2Activity extends BaseActivity{
     private String LegalInfoPerfect;
     private int qrcodeStatus;
     private int isHide;
+    private String previousManageType;
+    private CharSequence previousManageTypeLabel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -154,7 +156,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 // section before it is exactly "1". frxxBn needs base info, skxxBn needs legal
                 // info, tpzlBn needs bank info, dptpBn needs picture info and couponBn needs the
                 // other-picture flag. jcxxBn opens the first section and has no gate.
-                if(!PicInfoPerfect.equals("1")){
+                if(!"1".equals(PicInfoPerfect)){
                     ToathUtil.ToathShow(BusinessInfoStep2Activity.this,"请完善进件图片");
                     return;
                 }
@@ -169,13 +171,13 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 startActivity(intent);
                 break;
             case R.id.couponBn:
-                if(!OtherPicInfoPerfect.equals("1")){
+                if(!"1".equals(OtherPicInfoPerfect)){
                     ToathUtil.ToathShow(BusinessInfoStep2Activity.this,"请完善店铺信息");
                     return;
                 }
                 // While coupons are not yet complete, the setup screen opens. Once the flag is
                 // "1", the existing list opens instead.
-                if(!CouponInfoPerfect.equals("1")) {
+                if(!"1".equals(CouponInfoPerfect)) {
                     Intent intent4 = new Intent(BusinessInfoStep2Activity.this, CouponMainActivity.class);
                     intent4.putExtra("userId", "" + userId);
                     intent4.putExtra("manageType", "" + manageType);
@@ -192,7 +194,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 }
                 break;
             case R.id.frxxBn:
-                if(!BaseInfoPerfect.equals("1")){
+                if(!"1".equals(BaseInfoPerfect)){
                     ToathUtil.ToathShow(BusinessInfoStep2Activity.this,"请完善基本信息");
                     return;
                 }
@@ -204,7 +206,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 startActivity(intent2);
                 break;
             case R.id.skxxBn:
-                if(!LegalInfoPerfect.equals("1")){
+                if(!"1".equals(LegalInfoPerfect)){
                     ToathUtil.ToathShow(BusinessInfoStep2Activity.this,"请完善身份信息");
                     return;
                 }
@@ -216,7 +218,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 startActivity(intent3);
                 break;
             case R.id.tpzlBn:
-                if(!BankInfoPerfect.equals("1")){
+                if(!"1".equals(BankInfoPerfect)){
                     ToathUtil.ToathShow(BusinessInfoStep2Activity.this,"请完善收款信息");
                     return;
                 }
@@ -251,6 +253,8 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                             @Override
                             public void click(boolean boo) {
                                 if (boo) {
+                                    previousManageType = manageType;
+                                    previousManageTypeLabel = manageTypeTv.getText();
                                     manageTypeTv.setText("主体类型：" + param);
                                     // This must be assigned before alterMiniManageType runs,
                                     // because that method reads this field to build its request.
@@ -268,7 +272,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 // core flags are required. Only the exact value "0" blocks submission here. Any
                 // other value passes, while the section gates above demand exactly "1".
                 if (isHide == 1) {
-                    if (BankInfoPerfect.equals("0") || BaseInfoPerfect.equals("0") || PicInfoPerfect.equals("0")|| LegalInfoPerfect.equals("0")) {
+                    if (BankInfoPerfect == null || "0".equals(BankInfoPerfect) || "0".equals(BaseInfoPerfect) || "0".equals(PicInfoPerfect)|| "0".equals(LegalInfoPerfect)) {
                         CustomProgressDialog.showNormalDialog(BusinessInfoStep2Activity.this, "信息未完善", new CustomProgressDialog.DialogCallBack() {
                             @Override
                             public void click(boolean boo) {
@@ -277,7 +281,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                         return;
                     }
                 } else {
-                    if (BankInfoPerfect.equals("0") || BaseInfoPerfect.equals("0") || PicInfoPerfect.equals("0")|| LegalInfoPerfect.equals("0") || OtherPicInfoPerfect.equals("0") || CouponInfoPerfect.equals("0")) {
+                    if (BankInfoPerfect == null || "0".equals(BankInfoPerfect) || "0".equals(BaseInfoPerfect) || "0".equals(PicInfoPerfect)|| "0".equals(LegalInfoPerfect) || "0".equals(OtherPicInfoPerfect) || "0".equals(CouponInfoPerfect)) {
                         CustomProgressDialog.showNormalDialog(BusinessInfoStep2Activity.this, "信息未完善", new CustomProgressDialog.DialogCallBack() {
                             @Override
                             public void click(boolean boo) {
@@ -529,6 +533,10 @@ public class BusinessInfoStep2Activity extends BaseActivity{
 
             @Override
             public void onFail(String json) {
+                if (previousManageTypeLabel != null) {
+                    manageType = previousManageType;
+                    manageTypeTv.setText(previousManageTypeLabel);
+                }
                 ToathUtil.ToathShow(BusinessInfoStep2Activity.this, "您的网络不给力，请稍后再试");
             }
         });
