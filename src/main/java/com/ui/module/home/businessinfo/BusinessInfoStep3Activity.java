@@ -468,6 +468,10 @@ public class BusinessInfoStep3Activity extends BaseActivity implements TakePhoto
                                         UserUtils.postIMG(BusinessInfoStep3Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                                             @Override
                                             public void Resutl(boolean isSuccess, String imgUrl) {
+                                                if (!isSuccess) {
+                                                    ToathUtil.ToathShow(BusinessInfoStep3Activity.this, "您的网络不给力，请稍后再试");
+                                                    return;
+                                                }
                                                 bussinessLicPath = imgUrl;
                                                 // The preview always comes from the local file, not
                                                 // from the uploaded URL.
