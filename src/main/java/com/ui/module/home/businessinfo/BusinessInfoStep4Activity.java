@@ -134,7 +134,7 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     MerchantBaseInfo resultInfo = FastJsonUtil.getObject(response, MerchantBaseInfo.class);
-                    if (resultInfo != null) {
+                    if (resultInfo != null && resultInfo.getData() != null) {
                         legalHeadPath=resultInfo.getData().getLegalHeadPath();
                         legalEmblemPath=resultInfo.getData().getLegalEmblemPath();
                         fullName=resultInfo.getData().getFullName();
@@ -143,22 +143,22 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
                         idCardEnd=resultInfo.getData().getIdCardEnd();
                         cardType=resultInfo.getData().getCardType();
                         //证件类型          1身份证 2港澳台通行证 3台湾身份证 4香港身份证 5澳门身份证 6护照 7居住证
-                        if(cardType.equals("1")){
+                        if("1".equals(cardType)){
                             // These codes and labels must match the cardtypelist built for
                             // cardTypeSelect. The OCR check in takeSuccess compares the label
                             // text, not the code.
                             cardTypeTv.setText("身份证");
-                        }else  if(cardType.equals("2")){
+                        }else  if("2".equals(cardType)){
                             cardTypeTv.setText("港澳台通行证");
-                        }else  if(cardType.equals("3")){
+                        }else  if("3".equals(cardType)){
                             cardTypeTv.setText("台湾身份证");
-                        }else  if(cardType.equals("4")){
+                        }else  if("4".equals(cardType)){
                             cardTypeTv.setText("香港身份证");
-                        }else  if(cardType.equals("5")){
+                        }else  if("5".equals(cardType)){
                             cardTypeTv.setText("澳门身份证");
-                        }else  if(cardType.equals("6")){
+                        }else  if("6".equals(cardType)){
                             cardTypeTv.setText("护照");
-                        }else  if(cardType.equals("7")){
+                        }else  if("7".equals(cardType)){
                             cardTypeTv.setText("居住证");
                         }else{
                             // Any code outside 1–7 is normalised to "1", so the value submitted
@@ -315,12 +315,16 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
             }else{
                 // The returned URL replaces legalHeadPath. The preview is loaded from the local
                 // compressed file.
-                UserUtils.postIMG(BusinessInfoStep4Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
+                final String frontPath=path;
+                UserUtils.postIMG(BusinessInfoStep4Activity.this, frontPath, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean value, String url) {
-
+                        if(!value){
+                            ToathUtil.ToathShow(BusinessInfoStep4Activity.this,"您的网络不给力，请稍后再试");
+                            return;
+                        }
                         legalHeadPath=url;
-                        Glide.with(BusinessInfoStep4Activity.this).load(new File(path)).into(idcardZm);
+                        Glide.with(BusinessInfoStep4Activity.this).load(new File(frontPath)).into(idcardZm);
                     }
                 });
             }
@@ -333,7 +337,10 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
                     UserUtils.postIMG(BusinessInfoStep4Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                         @Override
                         public void Resutl(boolean value, String url) {
-
+                            if(!value){
+                                ToathUtil.ToathShow(BusinessInfoStep4Activity.this,"您的网络不给力，请稍后再试");
+                                return;
+                            }
                             legalEmblemPath=url;
                             Glide.with(BusinessInfoStep4Activity.this).load(new File(path)).into(idcardFm);
                         }
@@ -367,7 +374,10 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
                         UserUtils.postIMG(BusinessInfoStep4Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
                             public void Resutl(boolean value, String url) {
-
+                                if(!value){
+                                    ToathUtil.ToathShow(BusinessInfoStep4Activity.this,"您的网络不给力，请稍后再试");
+                                    return;
+                                }
                                 legalHeadPath=url;
                                 Glide.with(BusinessInfoStep4Activity.this).load(new File(path)).into(idcardZm);
                             }
@@ -385,6 +395,10 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
                             UserUtils.postIMG(BusinessInfoStep4Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                                 @Override
                                 public void Resutl(boolean value, String url) {
+                                    if(!value){
+                                        ToathUtil.ToathShow(BusinessInfoStep4Activity.this,"您的网络不给力，请稍后再试");
+                                        return;
+                                    }
                                     legalEmblemPath=url;
                                     Glide.with(BusinessInfoStep4Activity.this).load(new File(path)).into(idcardFm);
                                 }
