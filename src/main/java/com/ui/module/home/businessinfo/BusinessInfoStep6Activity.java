@@ -115,7 +115,7 @@ public class BusinessInfoStep6Activity extends BaseActivity implements TakePhoto
 
         // Statuses -1, 0, 1 and 4 make the page read-only. Taps on the photos no longer preview or
         // capture, and submit is hidden.
-        if (processStatus.equals("-1")||processStatus.equals("0")||processStatus.equals("1")||processStatus.equals("4")){
+        if ("-1".equals(processStatus)||"0".equals(processStatus)||"1".equals(processStatus)||"4".equals(processStatus)){
             findViewById(R.id.shopOuterPath).setEnabled(false);
             findViewById(R.id.shopInnerPath).setEnabled(false);
             findViewById(R.id.checkOutPath).setEnabled(false);
@@ -282,11 +282,14 @@ public class BusinessInfoStep6Activity extends BaseActivity implements TakePhoto
             // The compressed copy is used because compression is enabled in getTakePhoto().
             path = result.getImage().getCompressPath();
             if (operate == 0) {
-                // The upload callback's msg becomes the slot's URL. The preview is loaded from the
+                // On a successful upload, the callback's msg becomes the slot's URL. The preview is loaded from the
                 // local file, not from that URL.
                 UserUtils.postIMG(BusinessInfoStep6Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean success, String msg) {
+                        if (!success) {
+                            return;
+                        }
                         shopOuterPathStr = msg;
                         Glide.with(BusinessInfoStep6Activity.this).load(new File(path)).into(shopOuterPath);
                         ic_img_close1.setVisibility(View.VISIBLE);
@@ -296,6 +299,9 @@ public class BusinessInfoStep6Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(BusinessInfoStep6Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean success, String msg) {
+                        if (!success) {
+                            return;
+                        }
                         shopInnerPathStr = msg;
                         Glide.with(BusinessInfoStep6Activity.this).load(new File(path)).into(shopInnerPath);
 
@@ -306,6 +312,9 @@ public class BusinessInfoStep6Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(BusinessInfoStep6Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean success, String msg) {
+                        if (!success) {
+                            return;
+                        }
                         checkOutPathStr = msg;
                         Glide.with(BusinessInfoStep6Activity.this).load(new File(path)).into(checkOutPath);
                         ic_img_close3.setVisibility(View.VISIBLE);
@@ -315,6 +324,9 @@ public class BusinessInfoStep6Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(BusinessInfoStep6Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean success, String msg) {
+                        if (!success) {
+                            return;
+                        }
                         supplementPathStr = msg;
                         ic_img_close4.setVisibility(View.VISIBLE);
                         Glide.with(BusinessInfoStep6Activity.this).load(new File(path)).into(supplementPath);
