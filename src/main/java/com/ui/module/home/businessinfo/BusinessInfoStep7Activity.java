@@ -101,9 +101,9 @@ public class BusinessInfoStep7Activity extends BaseActivity implements TakePhoto
     GridAdapter adapter1;
     GridAdapter2 adapter2;
 
-    List<String> envPicPathList;
+    List<String> envPicPathList = new ArrayList<>();
     String picLogoPath;
-    List<String> productPicPathList;
+    List<String> productPicPathList = new ArrayList<>();
     String pricePicPath = "";
     String qrcodePicPath;
     String processStatus;
@@ -374,14 +374,17 @@ public class BusinessInfoStep7Activity extends BaseActivity implements TakePhoto
             // The local compressed file is used for the preview. The server URL from the upload is
             // what gets stored and submitted.
             path = result.getImage().getCompressPath();
+            final String capturedPath = path;
             if (operate == 0) {
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         picLogoPath = resultUrl;
-                        // Reads the field path when the upload answers, so the preview shows
-                        // whatever capture path holds at that moment.
-                        Glide.with(BusinessInfoStep7Activity.this).load(new File(path)).into(logopic);
+                        // Uses the path of this capture, so the preview matches the uploaded file.
+                        Glide.with(BusinessInfoStep7Activity.this).load(new File(capturedPath)).into(logopic);
                         ic_img_close1.setVisibility(View.VISIBLE);
                     }
                 });
@@ -389,6 +392,9 @@ public class BusinessInfoStep7Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         // Appends to the list as it is when the upload returns. The grid adds its
                         // next cell only through this notify.
                         envPicPathList.add(resultUrl);
@@ -399,6 +405,9 @@ public class BusinessInfoStep7Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         productPicPathList.add(resultUrl);
                         adapter2.notifyDataSetChanged();
                     }
@@ -407,26 +416,35 @@ public class BusinessInfoStep7Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         qrcodePicPath = resultUrl;
                         ic_img_close2.setVisibility(View.VISIBLE);
-                        Glide.with(BusinessInfoStep7Activity.this).load(new File(path)).into(mapaiimg);
+                        Glide.with(BusinessInfoStep7Activity.this).load(new File(capturedPath)).into(mapaiimg);
                     }
                 });
             } else if (operate == 4) {
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         pricePicPath = resultUrl;
-                        Glide.with(BusinessInfoStep7Activity.this).load(new File(path)).into(jiamubiaoimg);
+                        Glide.with(BusinessInfoStep7Activity.this).load(new File(capturedPath)).into(jiamubiaoimg);
                     }
                 });
             } else if (operate == 5) {
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isget, String resultUrl) {
+                        if (!isget) {
+                            return;
+                        }
                         pricePicPath = resultUrl;
                         ic_img_close3.setVisibility(View.VISIBLE);
-                        Glide.with(BusinessInfoStep7Activity.this).load(new File(path)).into(yyzzimg);
+                        Glide.with(BusinessInfoStep7Activity.this).load(new File(capturedPath)).into(yyzzimg);
                     }
                 });
             }
