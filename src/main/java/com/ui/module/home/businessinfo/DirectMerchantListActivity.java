@@ -282,7 +282,7 @@ public class DirectMerchantListActivity extends BaseActivity {
                     DirectMerchantBean back = FastJsonUtil.getObject(result, DirectMerchantBean.class);
                     if (null != back) {
                         // Any missing field in the response throws here. The throw is swallowed,
-                        // and the list and counts stay as they were.
+                        // and the list stays as it was, though the merchant count may already be set.
                         try {
                             merchantCnt.setText("商户数：" + back.getData().getMerchantCnt());
                             // On the refused tab, the total comes straight from this response.
@@ -291,9 +291,10 @@ public class DirectMerchantListActivity extends BaseActivity {
                                 orderByTagTxt2.setText("签约拒绝(" + back.getData().getTotal() + ")");
                             }
                             if (flag.equals("0")) {
-                                mlist.clear();
                                 List<DirectMerchantBean.DataBean.RowsBean> tempList = back.getData().getRows();
-                                if (tempList.size() > 0) {
+                                int rowCount = tempList.size();
+                                mlist.clear();
+                                if (rowCount > 0) {
                                     nodataImg.setVisibility(View.GONE);
                                     mlist.addAll(tempList);
                                     mAdapter.notifyDataSetChanged();
