@@ -199,6 +199,7 @@ public class XWEditActivity  extends BaseActivity implements TakePhoto.TakeResul
             if (operate == 0) {
                 // The compressed path is used because compression is enabled in getTakePhoto.
                 String path = result.getImage().getCompressPath();
+                picPath = path;
                 Glide.with(XWEditActivity.this).load(new File(path)).into(item_grida_image);
             } else {
                 for (TImage image : result.getImages()) {
