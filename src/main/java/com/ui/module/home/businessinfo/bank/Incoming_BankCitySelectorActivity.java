@@ -67,6 +67,7 @@ public class Incoming_BankCitySelectorActivity extends BaseActivity implements A
         super.onCreate(savedInstanceState);
         setContentView(R.layout.newwidget_bankcityselector_activity_city_selector);
         ButterKnife.bind(this);
+        listCity.setOnScrollListener(this);
         getCity();
         // initOverlay must run before any letter touch or scroll, since those handlers write to
         // overlay.
@@ -85,6 +86,11 @@ public class Incoming_BankCitySelectorActivity extends BaseActivity implements A
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(overlayThread);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        if (isFinishing()) {
+            selectedListener = null;
+        }
         super.onDestroy();
     }
 
@@ -457,7 +463,7 @@ public class Incoming_BankCitySelectorActivity extends BaseActivity implements A
         if (!isScroll)
             return;
         if (mReady) {
-            String label = CityList.get(firstVisibleItem).getLetter();
+            String label = ParemList.get(firstVisibleItem).getLetter();
             overlay.setText(label);
             overlay.setVisibility(View.VISIBLE);
             handler.removeCallbacks(overlayThread);
