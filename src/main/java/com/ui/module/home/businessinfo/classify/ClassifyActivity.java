@@ -193,7 +193,9 @@ public class ClassifyActivity extends BaseActivity {
                     StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
                     List<StatDirectMerchant.DataBean> list = demo.getData();
                     mlist.clear();
-                    mlist.addAll(list);
+                    if (list != null) {
+                        mlist.addAll(list);
+                    }
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
@@ -223,9 +225,14 @@ public class ClassifyActivity extends BaseActivity {
                     StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
                     List<StatDirectMerchant.DataBean> list = demo.getData();
                     mlist.clear();
-                    mlist.addAll(list);
+                    if (list != null) {
+                        mlist.addAll(list);
+                    } else {
+                        ToathUtil.ToathShow(ClassifyActivity.this, "加载失败");
+                    }
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    ToathUtil.ToathShow(ClassifyActivity.this, "加载失败");
                 }
             }
 
@@ -252,9 +259,14 @@ public class ClassifyActivity extends BaseActivity {
                     StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
                     List<StatDirectMerchant.DataBean> list = demo.getData();
                     mlist.clear();
-                    mlist.addAll(list);
+                    if (list != null) {
+                        mlist.addAll(list);
+                    } else {
+                        ToathUtil.ToathShow(ClassifyActivity.this, "搜索失败");
+                    }
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    ToathUtil.ToathShow(ClassifyActivity.this, "搜索失败");
                 }
             }
 
