@@ -129,6 +129,7 @@ public class CouponVipCouponTest extends CouponVipScreens {
     public void deleteAsksFirstThenRemovesTheTemplate() {
         CouponAddActivity form = editCoupon("8004", "7104");
         assertEquals("8.5", text(form, R.id.discountTv));
+        assertEquals("不限", text(form, R.id.minAmountTv));
         click(form, R.id.btn_delete);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否删除？", shadowOf(ask).getMessage().toString());

@@ -300,7 +300,9 @@ public class CouponAddActivity extends BaseActivity {
                             minAmountTv.setEnabled(false);
                         } else {
                             minAmountTv.setEnabled(true);
-                            minAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + MsgCounting.getData().getMinAmount())));
+                            if (MsgCounting.getData().getMinAmount() != -1) {
+                                minAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + MsgCounting.getData().getMinAmount())));
+                            }
                         }
                         templateDescriptionTv.setText(MsgCounting.getData().getTemplateDescription());
                         // Cash coupons have no validity-days row, so the stored value is not shown
@@ -663,7 +665,7 @@ public class CouponAddActivity extends BaseActivity {
                 if (TextUtils.isEmpty(minAmount)) {
                     ToathUtil.ToathShow(CouponAddActivity.this, "请输入使用条件");
                     return;
-                } else if (!couponType.equals("5")) {
+                } else if (!couponType.equals("5") || minAmount.equals("不限")) {
                     if (minAmount.equals("不限") || minAmount.equals("无使用门槛")) {
                         minAmount = "-1";
                     } else {
