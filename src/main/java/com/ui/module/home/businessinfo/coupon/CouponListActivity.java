@@ -179,8 +179,8 @@ public class CouponListActivity extends BaseActivity {
                     if(!TextUtils.isEmpty(response)){
                         CouponBean bean= FastJsonUtil.getObject(response,CouponBean.class);
                         if(bean!=null){
-                            // A null data or rows throws inside this block and is caught below
-                            // with no message shown.
+                            // A null data or rows throws inside this block and is caught below,
+                            // where the list view is resynced and a message is shown.
                             try {
                                 if(flag.equals("0")){
                                     mlist.clear();
@@ -213,6 +213,11 @@ public class CouponListActivity extends BaseActivity {
                                 }
 
                             }catch (Exception e){
+                                mAdapter.notifyDataSetChanged();
+                                if(!flag.equals("0")){
+                                    currentPage=currentPage-1;
+                                }
+                                ToathUtil.ToathShow(CouponListActivity.this,"数据加载失败，请稍后再试");
 
                             }
 
