@@ -131,6 +131,9 @@ public class AddGoodsActivity extends BaseActivity implements TakePhoto.TakeResu
                 // An empty response leaves the form unchanged.
                 if (!TextUtils.isEmpty(Result)) {
                     GoodsDetail resultInfo = FastJsonUtil.getObject(Result, GoodsDetail.class);
+                    if (resultInfo == null || resultInfo.getData() == null) {
+                        return;
+                    }
                     name.setText(resultInfo.getData().getGoodsName());
                     amount.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + resultInfo.getData().getGoodsAmount())));
                     description.setText(resultInfo.getData().getGoodsDesc());
@@ -345,6 +348,9 @@ public class AddGoodsActivity extends BaseActivity implements TakePhoto.TakeResu
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isSuccess, final String path1) {
+                        if (!isSuccess || TextUtils.isEmpty(path1)) {
+                            return;
+                        }
                         mainPicPath = path1;
                         Glide.with(AddGoodsActivity.this).load(new File(path)).into(logopic);
                     }
@@ -355,6 +361,9 @@ public class AddGoodsActivity extends BaseActivity implements TakePhoto.TakeResu
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean isSuccess, final String path) {
+                        if (!isSuccess || TextUtils.isEmpty(path)) {
+                            return;
+                        }
                         // The uploaded path, not the local one, is stored, so submit sends server
                         // paths.
                         envPicPathList.add(path);
