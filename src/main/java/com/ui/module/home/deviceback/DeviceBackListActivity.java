@@ -171,7 +171,11 @@ public class DeviceBackListActivity extends BaseActivity {
                                 }
                             }
                         }catch (Exception e){
-
+                            mAdapter.notifyDataSetChanged();
+                            if(!flag.equals("0")){
+                                currentPage=currentPage-1;
+                            }
+                            ToathUtil.ToathShow(DeviceBackListActivity.this,"数据加载失败，请稍后再试");
                         }
                     }
                 }
