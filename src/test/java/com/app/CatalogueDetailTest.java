@@ -135,6 +135,13 @@ public class CatalogueDetailTest extends AppTestCase {
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(5, ((BuyOrderBean) order.getSerializableExtra("object")).getData().getBuyNum());
         assertEquals("12", order.getStringExtra("ProductSepcId"));
+
+        click(screen, R.id.sure_btn); // a new popup counts from 1 again
+        ((GridView) popup(R.id.SpecDesp1gridview1)).performItemClick(null, 0, 0);
+        ((GridView) popup(R.id.SpecDesp2gridview2)).performItemClick(null, 1, 1);
+        popup(R.id.bugNowbn).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(1, ((BuyOrderBean) shadowOf(screen).getNextStartedActivity().getSerializableExtra("object")).getData().getBuyNum());
     }
 
     @Test

@@ -336,6 +336,7 @@ public class ProductDetailActivity extends BaseActivity {
         GridView SpecDesp1gridview1 = (GridView) contentView.findViewById(R.id.SpecDesp1gridview1);
         GridView SpecDesp2gridview2 = (GridView) contentView.findViewById(R.id.SpecDesp2gridview2);
         final TextView count = (TextView) contentView.findViewById(R.id.count);   //数量
+        num = Integer.parseInt(count.getText().toString());
         ImageView jia = (ImageView) contentView.findViewById(R.id.jia);
         ImageView jian = (ImageView) contentView.findViewById(R.id.jian);
         goodsDetail = productBean.getData();
