@@ -111,6 +111,8 @@ public class ProductListActivity extends BaseActivity {
      * load-more does.
      */
     String flag = "0";
+    // Bumped by every replace-mode request; a load-more response from an older list is dropped.
+    int listVersion = 0;
 
     String StoreId;
     String key;
@@ -277,6 +279,7 @@ public class ProductListActivity extends BaseActivity {
      */
     public void getData(final String flag) {
         Map<String, String> map = new HashMap<>();
+        final int version = flag.equals("0") ? ++listVersion : listVersion;
         map.put("Page", currentPage + "");
         map.put("Key", Key);
         map.put("Code", Code);
@@ -321,7 +324,7 @@ public class ProductListActivity extends BaseActivity {
                                 // Every page-1 response highlights the first tag. After a region
                                 // tap, the highlight returns to index 0 once the response arrives.
                                 initTagSelect(0);
-                            } else {
+                            } else if (version == listVersion) {
                                 List<ProductListBean.DataBean.ProductsBean> gonggaos = ProductListBean.getData().getProducts();
                                 if (gonggaos.size() > 0) {
                                     mlist.addAll(gonggaos);
@@ -332,9 +335,17 @@ public class ProductListActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-
+                            if (flag.equals("0")) {
+                                mAdapter.notifyDataSetChanged();
+                            } else if (version == listVersion) {
+                                currentPage--;
+                            }
                         }
+                    } else if (flag.equals("1") && version == listVersion) {
+                        currentPage--;
                     }
+                } else if (flag.equals("1") && version == listVersion) {
+                    currentPage--;
                 }
             }
             @Override
@@ -344,7 +355,9 @@ public class ProductListActivity extends BaseActivity {
                 } else {
                     // Only load-more rolls back the page. A failed refresh leaves currentPage at
                     // 1.
-                    currentPage--;
+                    if (version == listVersion) {
+                        currentPage--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 ToathUtil.ToathShow(ProductListActivity.this, "您的网络不给力，请稍后再试");
