@@ -227,6 +227,12 @@ public class ShopHomeActivity extends BaseActivity {
             @Override
             public void onFail(String error) {
                 CustomProgressDialog.closeDialog();
+                if (flag.equals("0")) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
+                    currentPage -= 1;
+                }
             }
         });
     }
