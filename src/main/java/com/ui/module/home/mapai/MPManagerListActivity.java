@@ -78,6 +78,8 @@ public class MPManagerListActivity extends BaseActivity {
 	String Type;
 	String activeStatus ="";
 	String deviceType ="";
+	// Bumped by every replace-mode request; a load-more response from an older list is dropped.
+	int listVersion = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -142,6 +144,7 @@ public class MPManagerListActivity extends BaseActivity {
 	 */
 	public void getData(final String flag) {
 		Map<String, String> map = new HashMap<>();
+		final int version = flag.equals("0") ? ++listVersion : listVersion;
 		// An empty activeStatus or deviceType means no filter; the first popup entry of each
 		// filter sets "".
 		map.put("salesManId",""+ App.instance.getUserInfo().getData().getUserId());
@@ -181,7 +184,7 @@ public class MPManagerListActivity extends BaseActivity {
 									mAdapter.notifyDataSetChanged();
 								}
 
-							}else{
+							}else if(version == listVersion){
 								List<DeviceListBean.DataBean.DevicesBean> list = bean.getData().getDevices();
 								if(list.size() > 0){
 									mlist.addAll(list);
@@ -193,6 +196,13 @@ public class MPManagerListActivity extends BaseActivity {
 								}
 							}
 						}catch (Exception e){
+							if(flag.equals("0")){
+								mlist.clear();
+								nodataImg.setVisibility(View.VISIBLE);
+								mAdapter.notifyDataSetChanged();
+							}else if(version == listVersion){
+								currentPage--;
+							}
 
 						}
 					}
@@ -206,7 +216,9 @@ public class MPManagerListActivity extends BaseActivity {
 					mRefreshLayout.finishRefresh();
 				}else{
 					// Only a load-more steps the page back; a failed refresh leaves it at 1.
-					currentPage--;
+					if(version == listVersion){
+						currentPage--;
+					}
 					mRefreshLayout.finishLoadMore();
 				}
 				ToathUtil.ToathShow(MPManagerListActivity.this, "您的网络不给力，请稍后再试");
