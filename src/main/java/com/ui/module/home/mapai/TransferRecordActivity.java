@@ -198,10 +198,19 @@ public class TransferRecordActivity extends BaseActivity {
 
 
                         } catch (Exception e) {
+                            if (flag.equals("0")) {
+                                mAdapter.notifyDataSetChanged();
+                            } else {
+                                currentPage--;
+                            }
                         }
+                    } else if (flag.equals("1")) {
+                        currentPage--;
                     }
 
 
+                } else if (flag.equals("1")) {
+                    currentPage--;
                 }
 
             }
