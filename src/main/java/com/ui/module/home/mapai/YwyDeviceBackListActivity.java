@@ -195,6 +195,11 @@ public class YwyDeviceBackListActivity extends BaseActivity {
                                 currentPage--;
                             }
                         }}catch (Exception e){
+                            mAdapter.notifyDataSetChanged();
+                            if (flag.equals("1")) {
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(YwyDeviceBackListActivity.this, "数据加载失败，请稍后再试");
                         }
                     }
 
