@@ -119,6 +119,7 @@ public class OrderCustomerServiceActivity extends BaseActivity {
             @Override
             public void onFail(String e) {
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(OrderCustomerServiceActivity.this, "加载失败，请重试");
             }
         });
     }
