@@ -273,6 +273,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("Page", currentPage + "");
         mapParams.put("State", State);
+        final String requestState = State;
         HttpUtils.getInstance().get("https://api.mall.example/UserOrder/GetPagerList", mapParams, new XCallBack() {
             @Override
             public void onResponse(String response) {
@@ -302,7 +303,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                                     mRv.setVisibility(View.GONE);
                                     mAdapter.notifyDataSetChanged();
                                 }
-                            } else {
+                            } else if (requestState.equals(State)) {
                                 List<OrderListBean.DataBean.ListBean> list = orderListBean.getData().getList();
                                 if (list.size() > 0) {
                                     mlist.addAll(list);
@@ -316,6 +317,11 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                             }
 
                         } catch (Exception e) {
+                            if (flag.equals("0")) {
+                                nodataImg.setVisibility(View.VISIBLE);
+                                mRv.setVisibility(View.GONE);
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }
@@ -328,7 +334,9 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 } else {
                     // Only load-more rolls back the page; a failed refresh leaves currentPage at
                     // 1.
-                    currentPage--;
+                    if (requestState.equals(State)) {
+                        currentPage--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 ToathUtil.ToathShow(OrderListActivity.this, "您的网络不给力，请稍后再试");
