@@ -65,7 +65,7 @@ public class PayResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(result)) {
 
                     GoPayBean bean = FastJsonUtil.getObject(result, GoPayBean.class);
-                    if (bean !=null) {
+                    if (bean !=null && bean.getData() != null) {
                         // The order number comes from the extra, and the other fields come from
                         // the response.
                         OrderNo.setText(No);
