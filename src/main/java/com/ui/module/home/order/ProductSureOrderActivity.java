@@ -250,8 +250,9 @@ public class ProductSureOrderActivity extends BaseActivity {
 
             @Override
             public void onFail(String exception) {
-                // A failure only closes the dialog; no message is shown.
+                // A failure closes the dialog and tells the user the order was not placed.
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(ProductSureOrderActivity.this, "提交订单失败，请重试");
             }
         });
     }
@@ -285,6 +286,7 @@ public class ProductSureOrderActivity extends BaseActivity {
             @Override
             public void onFail(String exception) {
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(ProductSureOrderActivity.this, "提交订单失败，请重试");
             }
         });
     }
