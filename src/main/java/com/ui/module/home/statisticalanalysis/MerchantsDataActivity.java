@@ -125,12 +125,13 @@ public class MerchantsDataActivity extends BaseActivity {
 	public void getmeal(){
 		Map<String, String> requestParam = new HashMap<String, String>();
 		requestParam.put("time", time + "");
+		final String requestTime = time;
 		HttpUtils.getInstance().get("https://api.merchant-stats.example/globalData/meal", requestParam, new XCallBack() {
 			@Override
 			public void onResponse(String result) {
 				if (!TextUtils.isEmpty(result)) {
 					MealBean parseData = FastJsonUtil.getObject(result, MealBean.class);
-					if (null != parseData) {
+					if (null != parseData && requestTime.equals(time)) {
 						List<MealBean.DataBean> mList = parseData.getData();
 						mealListView.setAdapter(new MerchantMealAdapter(MerchantsDataActivity.this,mList));
 						// Called after setAdapter so it works on the adapter just set.
@@ -159,7 +160,7 @@ public class MerchantsDataActivity extends BaseActivity {
 			public void onResponse(String result) {
 				if (!TextUtils.isEmpty(result)) {
 					MerchantDataMonthTopBean parseData = FastJsonUtil.getObject(result, MerchantDataMonthTopBean.class);
-					if (null != parseData) {
+					if (null != parseData && null != parseData.getData()) {
 						List<MerchantDataMonthTopBean.DataBean.TearmTopBean> mList = parseData.getData().getTearmTop();
 						datatopListView.setAdapter(new MerchantDataMonthTopAdapter(MerchantsDataActivity.this,mList));
 						CustomProgressDialog.setListViewHeightBasedOnChildren(datatopListView);
@@ -181,6 +182,7 @@ public class MerchantsDataActivity extends BaseActivity {
 	public void getcountBussinfoSurvey(){
 		Map<String, String> requestParam = new HashMap<String, String>();
 		requestParam.put("time", time1 + "");
+		final String requestTime1 = time1;
 		HttpUtils.getInstance().get("https://api.merchant-stats.example/globalData/countBussinfoSurvey", requestParam, new XCallBack() {
 			@Override
 			public void onResponse(String result) {
@@ -189,7 +191,7 @@ public class MerchantsDataActivity extends BaseActivity {
 				mRefreshLayout.finishRefresh();
 				if (!TextUtils.isEmpty(result)) {
 					CountBussinfoSurveyBean parseData = FastJsonUtil.getObject(result, CountBussinfoSurveyBean.class);
-					if (null != parseData) {
+					if (null != parseData && null != parseData.getData() && requestTime1.equals(time1)) {
 						paid.setText(parseData.getData().getPaid());
 						processSucc.setText(parseData.getData().getProcessSucc());
 						rate.setText(parseData.getData().getRate());
