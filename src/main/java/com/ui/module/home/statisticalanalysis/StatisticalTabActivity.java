@@ -72,6 +72,17 @@ public class StatisticalTabActivity extends ActivityGroup {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (radioButton0 == findViewById(R.id.radio_button0)) {
+            radioButton0 = null;
+        }
+        if (radioButton1 == findViewById(R.id.radio_button1)) {
+            radioButton1 = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void onButterKnifeBtnClick(View view) {
         switch (view.getId()) {
