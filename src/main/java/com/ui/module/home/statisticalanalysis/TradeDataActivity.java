@@ -124,7 +124,8 @@ public class TradeDataActivity extends BaseActivity {
 
             @Override
             public void onFail(String e) {
-                // Only a toast is shown, and the figures already displayed stay as they were.
+                // The refresh header is stopped and a toast is shown; the figures already displayed stay as they were.
+                mRefreshLayout.finishRefresh();
                 ToathUtil.ToathShow(TradeDataActivity.this, "您的网络不给力，请稍后再试");
             }
         });
