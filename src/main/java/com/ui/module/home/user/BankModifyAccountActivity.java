@@ -615,7 +615,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
     public void updateBankCard() {
         CustomProgressDialog.showDialog(this, "正在提交审核...");
         Map<String, String> params = new HashMap<>();
-        params.put("id", "" + bankCardBean.getData().getId());
+        params.put("id", bankCardBean == null || bankCardBean.getData() == null ? "" : "" + bankCardBean.getData().getId());
         params.put("userType", "1");
         params.put("appUserId", "" + App.instance.getUserInfo().getData().getUserId());
         params.put("bankInfoId", "" + bankId);
