@@ -82,6 +82,10 @@ public class VipCardManagerListActivity extends BaseActivity {
      */
     int currentPage = 1;
     /**
+     * Number of the latest request. An answer to an older request is not applied.
+     */
+    int requestSeq = 0;
+    /**
      * "0" means replace the list with page 1; "1" means append the next page.
      */
     String flag = "0";
@@ -206,6 +210,7 @@ public class VipCardManagerListActivity extends BaseActivity {
      * later change to the field does not affect an answer already in flight.
      */
     public void getData(String flag) {
+        final int seq = ++requestSeq;
         Map<String, String> param = new HashMap<>();
         param.put("userId", "" + App.instance.getUserInfo().getData().getUserId());
         param.put("status", activeStatus);
@@ -222,7 +227,9 @@ public class VipCardManagerListActivity extends BaseActivity {
                 } else {
                     // Undoes the increment from onLoadMore so the failed page is retried. A
                     // refresh keeps page 1.
-                    currentPage--;
+                    if (seq == requestSeq) {
+                        currentPage--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 ToathUtil.ToathShow(VipCardManagerListActivity.this, "您的网络不给力，请稍后再试");
@@ -236,6 +243,9 @@ public class VipCardManagerListActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
+                }
+                if (seq != requestSeq) {
+                    return;
                 }
                 if (!TextUtils.isEmpty(string)) {
                     VipCardBean model = FastJsonUtil.getObject(string, VipCardBean.class);
@@ -275,7 +285,11 @@ public class VipCardManagerListActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-
+                            mAdapter.notifyDataSetChanged();
+                            if (!flag.equals("0")) {
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(VipCardManagerListActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
                 }
