@@ -357,6 +357,10 @@ public class VipSearchListActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            mAdapter.notifyDataSetChanged();
+                            if (!flag.equals("0")) {
+                                currentPage--;
+                            }
 
                         }
                     }
