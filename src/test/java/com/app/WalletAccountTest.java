@@ -10,7 +10,9 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bean.RechargeBean;
 import com.quaneza.assetapp.R;
+import com.ui.adapter.RechargeAdapter;
 import com.ui.module.home.MineActivity;
 import com.ui.module.home.wallet.RechargeActivity;
 import com.ui.module.home.wallet.UserAccountActivity;
@@ -21,6 +23,7 @@ import com.ui.module.home.wallet.WithdrawResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,6 +90,24 @@ public class WalletAccountTest extends AppTestCase {
         click(recharge, R.id.next_btn);
         waitFor(() -> "请选择微信或支付宝充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("1000").compareTo(ApiServer.store().userById("100").getBigDecimal("capitalAmt")));
+    }
+
+    @Test
+    public void rechargeAfterComingBackChargesTheHighlightedAmount() {
+        login();
+        ActivityController<RechargeActivity> run = Robolectric.buildActivity(RechargeActivity.class).setup();
+        RechargeActivity recharge = run.get();
+        waitFor(() -> text(recharge, R.id.CapitalAmt).equals("账户余额：¥1000.00"));
+        GridView grid = recharge.findViewById(R.id.menuGv);
+        pick(grid, 2);
+        ApiServer.store().userById("100").put("capitalAmt", new BigDecimal("999"));
+        run.pause().resume();
+        waitFor(() -> text(recharge, R.id.CapitalAmt).equals("账户余额：¥999.00"));
+        click(recharge, R.id.next_btn);
+        waitFor(() -> ApiServer.store().table("recharges").size() == 1);
+        RechargeAdapter adapter = (RechargeAdapter) grid.getAdapter();
+        assertEquals(0, new BigDecimal(((RechargeBean.DataBean.AmountsBean) adapter.getItem(adapter.getSelectItem())).getAmount() + "")
+                .compareTo(ApiServer.store().table("recharges").get(0).getBigDecimal("amount")));
     }
 
     @Test

@@ -171,13 +171,15 @@ public class RechargeActivity extends BaseActivity {
                     if (ResultJson != null && ResultJson.getData() != null) {
                         CapitalAmt.setText("账户余额：¥" + ResultJson.getData().getBalance());
                         Amounts.clear();
+                        Amount = null;
+                        rechargeAdapter.setSelectItem(0);
                         if (ResultJson.getData().getAmounts() != null && ResultJson.getData().getAmounts().size() > 0) {
                             Amounts.addAll(ResultJson.getData().getAmounts());
-                            // After each reload the chosen amount falls back to the first entry,
-                            // whichever cell was tapped before.
+                            // After each reload the chosen amount and the highlight fall back to
+                            // the first entry, whichever cell was tapped before.
                             Amount = Amounts.get(0).getAmount()+"";
-                            rechargeAdapter.notifyDataSetChanged();
                         }
+                        rechargeAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -190,6 +192,9 @@ public class RechargeActivity extends BaseActivity {
 
 
     public void DoRecharge() {
+        if (Amount == null) {
+            return;
+        }
         //创建进度条并显示
         CustomProgressDialog.showDialog(RechargeActivity.this, "正在请求...");
         Map<String, String> param = new HashMap<String, String>();
@@ -229,6 +234,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onFail(String strMsg) {
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(RechargeActivity.this, "您的网络不给力，请稍后再试");
             }
         });
 
