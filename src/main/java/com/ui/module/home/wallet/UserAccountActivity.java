@@ -226,9 +226,19 @@ public class UserAccountActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-
+                            if (flag.equals("0")) {
+                                if (mlist.isEmpty()) {
+                                    nodataImg.setVisibility(View.VISIBLE);
+                                }
+                            } else {
+                                currentPage--;
+                            }
                         }
+                    } else if (flag.equals("1")) {
+                        currentPage--;
                     }
+                } else if (flag.equals("1")) {
+                    currentPage--;
                 }
             }
 
