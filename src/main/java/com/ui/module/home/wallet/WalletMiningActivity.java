@@ -226,8 +226,8 @@ public class WalletMiningActivity extends BaseActivity {
                         try {
                             if (flag.equals("0")) {
                                 mlist.clear();
-                                List<MLYRecordBean.DataBean.ListBean> list = recordBean.getData().getList();
-                                if (list.size() > 0) {
+                                List<MLYRecordBean.DataBean.ListBean> list = recordBean.getData() == null ? null : recordBean.getData().getList();
+                                if (list != null && list.size() > 0) {
                                     nodataImg.setVisibility(View.GONE);
                                     mlist.addAll(list);
                                     mAdapter.notifyDataSetChanged();
@@ -237,8 +237,8 @@ public class WalletMiningActivity extends BaseActivity {
                                 }
                                 CustomProgressDialog.setListViewHeightBasedOnChildren(mRv);
                             } else {
-                                List<MLYRecordBean.DataBean.ListBean> list = recordBean.getData().getList();
-                                if (list.size() > 0) {
+                                List<MLYRecordBean.DataBean.ListBean> list = recordBean.getData() == null ? null : recordBean.getData().getList();
+                                if (list != null && list.size() > 0) {
                                     mlist.addAll(list);
                                     mAdapter.notifyDataSetChanged();
                                     CustomProgressDialog.setListViewHeightBasedOnChildren(mRv);
@@ -249,6 +249,8 @@ public class WalletMiningActivity extends BaseActivity {
                         } catch (Exception ex) {
                         }
                     }
+                } else if (flag.equals("1")) {
+                    currentPage--;
                 }
             }
 
