@@ -133,6 +133,8 @@ public class WalletOutActivity extends BaseActivity {
                             // This is parsed after the labels are set. If it fails, the labels
                             // still show the new values while ras keeps its old one.
                             ras = Double.parseDouble(walletBean.getData().getMiningFeeRate());
+                            Num.setText(Num.getText());
+                            Num.setSelection(Num.getText().length());
                         }
                     }
                 } catch (Exception e) {
