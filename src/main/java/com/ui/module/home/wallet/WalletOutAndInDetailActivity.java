@@ -70,6 +70,7 @@ public class WalletOutAndInDetailActivity extends BaseActivity {
      * "-1" is sent as the type until one is picked from the popup.
      */
     String Type = "-1";
+    int requestSeq = 0;
 
     private RefreshLayout mRefreshLayout;
     private ClassicsHeader mClassicsHeader;
@@ -146,10 +147,17 @@ public class WalletOutAndInDetailActivity extends BaseActivity {
         map.put("Account", App.instance.getUserBean().getData().getTokenAddress() + "");
         map.put("Type", Type);
         map.put("Page", currentPage + "");
+        final int seq = ++requestSeq;
         HttpUtils.getInstance().get("https://api.wallet-host.example/Mono/MlyRecord", map, new XCallBack() {
 
             @Override
             public void onResponse(String result) {
+                if (seq != requestSeq) {
+                    if (flag.equals("1")) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
 
                 // The refresh or load indicator is stopped first, even when the body is empty or
                 // fails to parse.
@@ -190,14 +198,26 @@ public class WalletOutAndInDetailActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            mAdapter.notifyDataSetChanged();
+                            if (!flag.equals("0")) {
+                                currentPage -= 1;
+                            }
                         }
 
                     }
+                } else if (flag.equals("1")) {
+                    currentPage -= 1;
                 }
             }
 
             @Override
             public void onFail(String error) {
+                if (seq != requestSeq) {
+                    if (flag.equals("1")) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (flag.equals("0")) {
                     mRefreshLayout.finishRefresh();
                 } else {
