@@ -119,7 +119,7 @@ public class WalletPledgeActivity extends BaseActivity {
             @Override
             public void onFail(String err) {
                 CustomProgressDialog.closeDialog();
-
+                ToathUtil.ToathShow(WalletPledgeActivity.this, "您的网络不给力，请稍后再试");
             }
         });
     }
