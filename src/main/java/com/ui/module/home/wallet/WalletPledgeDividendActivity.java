@@ -93,6 +93,7 @@ public class WalletPledgeDividendActivity extends BaseActivity {
     String beginDate="";
     String endDate="";
     int dayIndex = 0;
+    int requestSeq = 0;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -195,9 +196,16 @@ public class WalletPledgeDividendActivity extends BaseActivity {
         param.put("Type", Type);
         param.put("Page", ""+currentPage);
         param.put("BeginDate", beginDate);
+        final int seq = ++requestSeq;
         HttpUtils.getInstance().get("https://api.pledge-wallet.example/Mono/MlyRecord", param, new XCallBack() {
             @Override
             public void onResponse(String response) {
+                if (seq != requestSeq) {
+                    if (flag.equals("1")) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // The spinner is stopped before parsing, so an exception below cannot leave it
                 // running.
                 if (flag.equals("0")) {
@@ -242,16 +250,31 @@ public class WalletPledgeDividendActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception ex) {
+                            if (flag.equals("1")) {
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(WalletPledgeDividendActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
                 } else {
-                    // An empty body shows the no-data view for both refresh and load more.
-                    nodataImg.setVisibility(View.VISIBLE);
-                    mAdapter.notifyDataSetChanged();
+                    // An empty body shows the no-data view for a refresh; on load more the page
+                    // number rolls back.
+                    if (flag.equals("1")) {
+                        currentPage--;
+                    } else {
+                        nodataImg.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             }
             @Override
             public void onFail(String err) {
+                if (seq != requestSeq) {
+                    if (flag.equals("1")) {
+                        mRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (flag.equals("0")) {
                     mRefreshLayout.finishRefresh();
                 } else {
