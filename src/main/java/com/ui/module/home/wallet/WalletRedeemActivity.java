@@ -82,8 +82,8 @@ public class WalletRedeemActivity extends BaseActivity {
     }
 
     public void ApplyWithdrawn(String PayPwd) {
-        // The dialog is closed in both callbacks. On failure, nothing else is shown to the user
-        // here.
+        // The dialog is closed in both callbacks. On failure, a network message is shown to the
+        // user here.
         CustomProgressDialog.showDialog(this,"正在请求...");
         Map<String,String> map = new HashMap<>();
         // The +"" turns a null token address into the string "null" instead of a null map value.
@@ -118,6 +118,7 @@ public class WalletRedeemActivity extends BaseActivity {
             @Override
             public void onFail(String e) {
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(WalletRedeemActivity.this,"您的网络不给力，请稍后再试");
             }
         });
     }
