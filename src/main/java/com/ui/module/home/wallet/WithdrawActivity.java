@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -65,6 +66,7 @@ public class WithdrawActivity extends BaseActivity {
     List<HomeMenuBean> menuBeanList = new ArrayList<>();
     String telPhone;
     String cardId;
+    boolean bankCardLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +132,7 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 BankCardBean bankCardBean = FastJsonUtil.getObject(response, BankCardBean.class);
+                bankCardLoaded = bankCardBean != null;
                 if (bankCardBean != null && bankCardBean.getData() != null) {
                     cardId = bankCardBean.getData().getId();
                 }
@@ -155,6 +158,11 @@ public class WithdrawActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_next:
+                if (!bankCardLoaded) {
+                    Toast.makeText(this, "未获取到银行卡信息，请稍后重试", Toast.LENGTH_SHORT).show();
+                    getuserBankCard();
+                    break;
+                }
                 // Next opens the SMS confirm with Type "1", the typed amount, the signed-in mobile
                 // and the saved bank card; the method fields are not read.
                 amount = amountEt.getText().toString();
