@@ -174,8 +174,8 @@ public class WithdrawDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(res)) {
                     DrawBean data = FastJsonUtil.getObject(res, DrawBean .class);
                     if (data != null) {
-                        // Any exception while reading rows, such as missing data, is dropped and
-                        // the list stays unchanged.
+                        // Any exception while reading rows, such as missing data, shows a message
+                        // and a failed load-more rolls the page back.
                         try {
 
                             if (flag.equals("0")) {
@@ -208,7 +208,12 @@ public class WithdrawDetailActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-
+                            if (!flag.equals("0")) {
+                                currentPage -= 1;
+                            } else {
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            ToathUtil.ToathShow(WithdrawDetailActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
 
