@@ -224,8 +224,8 @@ public class ApplyDistributorActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(result)) {
                     CapitalAccountBean ratApplyBean = FastJsonUtil.getObject(result, CapitalAccountBean.class);
                     if (ratApplyBean != null) {
-                        // If getData() or getList() returns null, the exception is dropped
-                        // silently. On refresh the list then stays empty.
+                        // If getData() or getList() returns null, a message is shown. On refresh
+                        // the list then stays empty with nodataImg shown.
                         try {
                             CapitalAmt.setText("¥" + ratApplyBean.getData().getBalance());
                             if (flag.equals("0")) {
@@ -261,7 +261,12 @@ public class ApplyDistributorActivity extends BaseActivity {
                             }
 
                         } catch (Exception netEx) {
-
+                            if (flag.equals("0")) {
+                                nodataImg.setVisibility(View.VISIBLE);
+                            } else {
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(ApplyDistributorActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
                 }
