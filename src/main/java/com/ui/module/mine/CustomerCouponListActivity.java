@@ -187,6 +187,7 @@ public class CustomerCouponListActivity extends BaseActivity implements Customer
         params.put("currentPage",   currentPage + "");
         params.put("pageSize",  10 + "");
         params.put("status", status);
+        final String reqStatus = status;
         HttpUtils.getInstance().get("https://api.shop.example/customer/coupon/coupons", params, new XCallBack() {
             @Override
             public void onResponse(String response) {
@@ -196,6 +197,9 @@ public class CustomerCouponListActivity extends BaseActivity implements Customer
                     mRefreshLayout.finishRefresh();
                 }else{
                     mRefreshLayout.finishLoadMore();
+                }
+                if (!reqStatus.equals(status)){
+                    return;
                 }
                 if (!TextUtils.isEmpty(response)){
                     MerchantCouponBean info =  FastJsonUtil.getObject(response,MerchantCouponBean.class);
@@ -228,9 +232,17 @@ public class CustomerCouponListActivity extends BaseActivity implements Customer
                             }
 
                         }catch (Exception e){
-
+                            if (flag.equals("0")){
+                                mAdapter.notifyDataSetChanged();
+                            }else{
+                                currentPage--;
+                            }
                         }
+                    }else if (flag.equals("1")){
+                        currentPage--;
                     }
+                }else if (flag.equals("1")){
+                    currentPage--;
                 }
             }
 
@@ -241,7 +253,9 @@ public class CustomerCouponListActivity extends BaseActivity implements Customer
                 if (flag.equals("0")){
                     mRefreshLayout.finishRefresh();
                 }else{
-                    currentPage--;
+                    if (reqStatus.equals(status)){
+                        currentPage--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                ToathUtil.ToathShow(CustomerCouponListActivity.this, "您的网络不给力，请稍后再试");
