@@ -215,7 +215,12 @@ public class FavoriteActivity extends BaseActivity {
                             }
 
                         }catch (Exception e){
-
+                            e.printStackTrace();
+                            mAdapter.notifyDataSetChanged();
+                            if (flag.equals("1")){
+                                currentPage--;
+                            }
+                            ToathUtil.ToathShow(FavoriteActivity.this, "您的网络不给力，请稍后再试");
                         }
                     }
                 }
