@@ -235,11 +235,12 @@ public class MineQRCodeActivity extends BaseActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
         try {
-            // This is attempted even if writing the file above threw.
+            // This is attempted only after the file above was written.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +264,7 @@ public class MineQRCodeActivity extends BaseActivity {
             shareVPBean.setTitle(userHomeBean.getData().getShareTitle());
             shareVPBean.setContent(userHomeBean.getData().getShareText());
             shareVPBean.setUrl(userHomeBean.getData().getShareUrl());
-            shareVPBean.setImgurl(userHomeBean.getData().getShareUrl());
+            shareVPBean.setImgurl(userHomeBean.getData().getQrCodeUrl());
             ShareUtils shareUtils = new ShareUtils(this,shareVPBean);
             shareUtils.show(view);
         }
