@@ -202,8 +202,8 @@ public class ShopMamagerActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(result)) {
                     CapitalAccountBean capitalAccountBean = FastJsonUtil.getObject(result, CapitalAccountBean.class);
                     if (capitalAccountBean != null) {
-                        // Any exception here, such as null data or a null list, is ignored. The
-                        // list keeps whatever was already done to it.
+                        // Any exception here, such as null data or a null list, is handled like an
+                        // empty page.
                         try {
                             CapitalAmt.setText("¥"+capitalAccountBean.getData().getBalance());
                             if (flag.equals("0")) {
@@ -234,6 +234,11 @@ public class ShopMamagerActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            if (flag.equals("0")) {
+                                nodataImg.setVisibility(mlist.isEmpty() ? View.VISIBLE : View.GONE);
+                            } else {
+                                currentPage--;
+                            }
                         }
 
                     }
