@@ -76,6 +76,7 @@ public class ModifyPayPswActivity extends BaseActivity {
 		// Cancel on destroy so later ticks do not update the button of a finished screen.
 		if (time != null)
 			time.cancel();
+		selectedListener = null;
 	}
 
 	private void initView() {
