@@ -122,6 +122,8 @@ public class WalletAccountTest extends AppTestCase {
         pick(withdraw.findViewById(R.id.payGv), 2);
         assertEquals(View.GONE, withdraw.findViewById(R.id.wxLayout).getVisibility());
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.yhkLayout).getVisibility());
+        type(withdraw, R.id.amountEt, "."); // a lone point is kept as typed
+        assertEquals(".", text(withdraw, R.id.amountEt));
         type(withdraw, R.id.amountEt, "100");
         waitFor(() -> "77".equals(ReflectionHelpers.getField(withdraw, "cardId")));
         click(withdraw, R.id.btn_next);

@@ -61,7 +61,7 @@ public class CashierInputFilter implements InputFilter {
             return "";
         } else {
             //输入的数字不能超过最大值
-            if (Double.parseDouble(destText+sourceText) > MAX_VALUE) {
+            if (!POINTER.equals(destText+sourceText) && Double.parseDouble(destText+sourceText) > MAX_VALUE) {
                 return spanned.subSequence(i2, i3);
             }
         }
