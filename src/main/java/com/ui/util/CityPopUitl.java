@@ -198,6 +198,8 @@ public class CityPopUitl {
                         // 一些特别区域没有第三方区域，比如说：香港
                         ArrayWheelAdapter<String> CAdapter = new ArrayWheelAdapter<String>(activity, null);
                         wv_City.setViewAdapter(CAdapter);
+                        CName = "";
+                        CCode = "";
                     }
                 } catch (Exception e) {
                     //  更改第三级监听错误
@@ -216,11 +218,18 @@ public class CityPopUitl {
                             AName = AreaList.get(0).getText();
                             RegionCode = AreaList.get(0).getValue()+"";
                             System.err.println("AName---->" + AName + "     RegionCode:" + RegionCode);
+                        } else {
+                            ArrayWheelAdapter<String> CAdapter = new ArrayWheelAdapter<String>(activity, null);
+                            wv_Area.setViewAdapter(CAdapter);
+                            AName = "";
+                            RegionCode = "";
                         }
                     }  else {
                         // 一些特别区域没有第三方区域，比如说：香港
                         ArrayWheelAdapter<String> CAdapter = new ArrayWheelAdapter<String>(activity, null);
                         wv_Area.setViewAdapter(CAdapter);
+                        AName = "";
+                        RegionCode = "";
                     }
                 } catch (Exception e) {
                     //  更改第三级监听错误
@@ -243,8 +252,8 @@ public class CityPopUitl {
                     for (int i = 0; i < AreaList.size(); i++) {
                         Area[i] = AreaList.get(i).getText();
                     }
-                    AName = AreaList.get(0).getText();
-                    RegionCode = AreaList.get(0).getValue()+"";
+                    AName = AreaList.size() > 0 ? AreaList.get(0).getText() : "";
+                    RegionCode = AreaList.size() > 0 ? AreaList.get(0).getValue()+"" : "";
                     ArrayWheelAdapter<String> CAdapter = new ArrayWheelAdapter<String>(activity, Area);
                     wv_Area.setViewAdapter(CAdapter);
                 } catch (Exception e) {
