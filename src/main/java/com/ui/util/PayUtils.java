@@ -8,13 +8,16 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -233,7 +236,7 @@ public class PayUtils {
         if (date == null) {
             return "";
         }
-        SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat(TextUtils.isEmpty(simpleDateFormat) ? "MM-dd HH:mm" : simpleDateFormat);
         time2 = format.format(date).toString();
         return time2;
     }
@@ -395,13 +398,19 @@ public class PayUtils {
         String result = "";
         try {
             InputStream in = activity.getResources().getAssets().open(fileName);
-            //获取文件的字节数  
-            int lenght = in.available();
-            //创建byte数组  
-            byte[] buffer = new byte[lenght];
-            //将文件中的数据读到byte数组中  
-            in.read(buffer);
-            result = new String(buffer, "utf-8");
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                //创建byte数组  
+                byte[] buffer = new byte[1024];
+                int len;
+                //将文件中的数据逐段读到输出流中  
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+                result = out.toString("utf-8");
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +494,7 @@ public class PayUtils {
     }
 
     public static String calculateProfit(double f) {
-        DecimalFormat df2 = new DecimalFormat("#.0000");
+        DecimalFormat df2 = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
         String profit = df2.format(f);
         if (".".equals(profit.substring(0, 1))) {
             profit = "0" + profit;
