@@ -18,6 +18,7 @@ import com.quaneza.assetapp.R;
 import com.ui.module.home.StevenButtonTabActivity;
 import com.ui.view.NumberProgressBar;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -170,26 +171,33 @@ public class UpdatebVersion {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(apkUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(savePath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 File apkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
                 byte[] buf = new byte[1024];
                 // 循环读取并写入文件
                 while (true) {
                     int numRead = is.read(buf);
-                    count += numRead;
-                    progress = (int) (((float) count / length) * 100);
+                    if (numRead > 0) {
+                        count += numRead;
+                    }
+                    if (length > 0) {
+                        progress = (int) (((float) count / length) * 100);
+                    }
                     // 更新进度
                     mhandler.sendEmptyMessage(DOWNLOAD_ING);
                     if (numRead <= 0) {
@@ -211,9 +219,26 @@ public class UpdatebVersion {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(is);
+                closeQuietly(fos);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     @SuppressLint("HandlerLeak")
     private Handler mhandler = new Handler() {
