@@ -149,7 +149,7 @@ public class UserUtils {
             public void onResponse(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     DeviceBackBean deviceBackBean = FastJsonUtil.getObject(result, DeviceBackBean.class);
-                    if (deviceBackBean != null) {
+                    if (deviceBackBean != null && deviceBackBean.getData() != null) {
                         int count = deviceBackBean.getData().getPageSize();
                         userInfoCallBack.Resutl(true, "" + count);
                     }
@@ -174,7 +174,7 @@ public class UserUtils {
             public void onResponse(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     DeviceListBean deviceListBean = FastJsonUtil.getObject(result, DeviceListBean.class);
-                    if (deviceListBean != null) {
+                    if (deviceListBean != null && deviceListBean.getData() != null) {
                         int deiviceCount = deviceListBean.getData().getAllCount();
                         userInfoCallBack.Resutl(true, "" + deiviceCount);
                     }
