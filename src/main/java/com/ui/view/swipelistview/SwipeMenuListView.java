@@ -47,8 +47,27 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (menuAdapter != null) {
+            menuAdapter.setRegistered(false);
+        }
         menuAdapter = adapter == null ? null : new MenuAdapter(adapter);
         super.setAdapter(menuAdapter);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (menuAdapter != null) {
+            menuAdapter.setRegistered(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (menuAdapter != null) {
+            menuAdapter.setRegistered(false);
+        }
     }
 
     @Override
@@ -138,20 +157,33 @@ public class SwipeMenuListView extends ListView {
      */
     private class MenuAdapter extends BaseAdapter {
         private final ListAdapter adapter;
+        private boolean registered;
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                notifyDataSetInvalidated();
+            }
+        };
 
         MenuAdapter(ListAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
+            setRegistered(true);
+        }
 
-                @Override
-                public void onInvalidated() {
-                    notifyDataSetInvalidated();
+        void setRegistered(boolean register) {
+            if (register != registered) {
+                registered = register;
+                if (register) {
+                    adapter.registerDataSetObserver(observer);
+                } else {
+                    adapter.unregisterDataSetObserver(observer);
                 }
-            });
+            }
         }
 
         @Override
