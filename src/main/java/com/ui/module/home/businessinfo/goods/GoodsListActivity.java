@@ -165,8 +165,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsListAdapter.
                 if (!TextUtils.isEmpty(response)) {
                     GoodsBean heartBean = FastJsonUtil.getObject(response, GoodsBean.class);
                     if(heartBean!=null) {
-                        // A missing data or rows block throws here, and the catch leaves the list
-                        // as it was.
+                        // A missing data or rows block throws here, and the catch resyncs the list
+                        // and steps a load more back.
                         try {
                             if(flag.equals("0")){
                                 mlist.clear();
@@ -197,7 +197,10 @@ public class GoodsListActivity extends BaseActivity implements GoodsListAdapter.
                                 }
                             }
                         }catch (Exception e){
-
+                            mAdapter.notifyDataSetChanged();
+                            if(!flag.equals("0")){
+                                currentPage=currentPage-1;
+                            }
                         }
                     }
                 }
