@@ -174,7 +174,10 @@ public class ModelListActivity extends BaseActivity {
                                 }
 
                             }catch (Exception e){
-
+                                mAdapter.notifyDataSetChanged();
+                                if(!flag.equals("0")){
+                                    currentPage=currentPage-1;
+                                }
                             }
 
 
