@@ -206,11 +206,17 @@ public class MyAddressListActivity extends BaseActivity {
                                     }
                                 }
                                 catch (Exception e){
-
+                                    mAdapter.notifyDataSetChanged();
+                                    if (flag.equals("1")){
+                                        currentPage--;
+                                    }
                                 }
                             }
 
 
+                        }
+                        else if (flag.equals("1")){
+                            currentPage--;
                         }
 
                     }
