@@ -123,13 +123,14 @@ public class SelectBankActivity extends BaseActivity {
                     BankListBean bankListBean = FastJsonUtil.getObject(strO, BankListBean.class);
                     if (bankListBean != null) {
                         // Each response replaces the list instead of appending to it. A null bean
-                        // or an exception leaves the previous rows in place.
+                        // leaves the previous rows in place.
                         mlist.clear();
                         List<BankListBean.DataBean.RowsBean> rows = bankListBean.getData().getRows();
                         mlist.addAll(rows);
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 
