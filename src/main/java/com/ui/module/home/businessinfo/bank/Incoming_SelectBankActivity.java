@@ -130,6 +130,7 @@ public class Incoming_SelectBankActivity extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 
