@@ -229,6 +229,10 @@ public class SelectBranchBankActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
+                    mAdapter.notifyDataSetChanged();
+                    if(flag.equals("1")){
+                        currentPage--;
+                    }
                 }
             }
             @Override
