@@ -210,12 +210,20 @@ public class Incoming_SelectBranchBankActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
+                    mAdapter.notifyDataSetChanged();
+                    if (flag.equals("1")) {
+                        currentPage--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String errorMsg) {
                 mRefreshLayout.finishRefresh();
+                if (flag.equals("1")) {
+                    currentPage--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 ToathUtil.ToathShow(Incoming_SelectBranchBankActivity.this, errorMsg);
             }
         });
