@@ -329,6 +329,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onFail(String s) {
                 CustomProgressDialog.closeDialog();
+                ToathUtil.ToathShow(OrderDetailActivity.this, s);
             }
         });
     }
