@@ -585,6 +585,9 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
                 UserUtils.postIMG(this, path, new UserUtils.UserInfoBackImgUrl() {
                     @Override
                     public void Resutl(boolean success, String url) {
+                        if (!success) {
+                            return;
+                        }
                         // The returned URL is stored as given, and the local file is shown in the
                         // slot.
                         personaAuthPathStr = url;
@@ -614,6 +617,9 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
                             public void Resutl(boolean success, String bankCardPathRet) {
+                                if (!success) {
+                                    return;
+                                }
                                 Glide.with(BusinessInfoStep5Activity.this).load(new File(path)).into(bankCardPath);
 
                                 if (manageType.equals("1") || manageType.equals("2")) {
@@ -639,6 +645,9 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
                             public void Resutl(boolean success, String url) {
+                                if (!success) {
+                                    return;
+                                }
                                 personalHeadPathStr = url;
                                 Glide.with(BusinessInfoStep5Activity.this).load(new File(path)).into(personalHeadPath);
                             }
@@ -654,6 +663,9 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
                             public void Resutl(boolean success, String url) {
+                                if (!success) {
+                                    return;
+                                }
                                 personalEmblemPathStr = url;
                                 Glide.with(BusinessInfoStep5Activity.this).load(new File(path)).into(personalEmblemPath);
                             }
