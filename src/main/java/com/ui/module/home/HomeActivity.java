@@ -51,7 +51,6 @@ import com.utils.FastJsonUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Home screen. One request fills the carousel, nav grid, block grid, ad image grid and product
@@ -122,8 +121,6 @@ public class HomeActivity extends BaseActivity {
         // The refresh layout has no @Bind field, so it is looked up by hand.
         mRefreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
         //---
-        Random random = new Random();
-        int r = random.nextInt(604800 * 1000);//0-7天以内
         // The casts assume the layout declares a MaterialHeader and a ClassicsFooter. Any other
         // header or footer type throws ClassCastException here.
         materialHeader = (MaterialHeader) mRefreshLayout.getRefreshHeader();

@@ -49,7 +49,6 @@ import com.ui.webview.FilechooserActivity;
 import com.utils.FastJsonUtil;
 
 import java.util.HashMap;
-import java.util.Random;
 
 /**
  * Screen showing the user's home summary: avatar, nickname, coin, capital and coupon totals. It
@@ -99,8 +98,6 @@ public class MineActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         mRefreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-
-        new Random().nextInt(7 * 24 * 60 * 60 * 1000);
 
         // This cast requires the layout's refresh header to be a MaterialHeader; any other header
         // type throws ClassCastException here.

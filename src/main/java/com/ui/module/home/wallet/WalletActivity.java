@@ -27,7 +27,6 @@ import com.utils.FastJsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Wallet home screen. It shows the free and reserved balances for the logged-in user's token
@@ -48,8 +47,6 @@ public class WalletActivity extends BaseActivity {
 		// layout.
 		ButterKnife.bind(this);
 		mRefreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-		Random rand = new Random();
-		int n = rand.nextInt((7 * 24 * 60 * 60 * 1000));
 		// The cast requires the layout's refresh header to be a MaterialHeader; any other header
 		// throws ClassCastException here.
 		materialHeader = (MaterialHeader) mRefreshLayout.getRefreshHeader();
