@@ -3,7 +3,6 @@ package com.utils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,7 +199,6 @@ public class ShareUtils {
         sendContent(WechatMoments.NAME);
     }
     private void shareSMS() {
-        Uri uri = Uri.parse("smsto:");
     }
 
     Bitmap thumb;

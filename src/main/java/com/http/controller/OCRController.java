@@ -10,9 +10,6 @@ import com.http.XCallBack;
 import com.ui.util.CustomProgressDialog;
 import com.utils.FastJsonUtil;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Sends an image to the recognition endpoint through the HttpUtils OCR upload call.
  */
@@ -23,7 +20,6 @@ public class OCRController {
      */
     public static void imageRec(Activity activity, String image, String imgType, String orcType, final CallBack callBack) {
         CustomProgressDialog.showDialog(activity, "正在识别中...");
-        Map<String, String> map = new HashMap<>();
         String url = "https://api.shop.example/system/ocrCfg/imageRec";
 
         HttpUtils.getInstance().postOCRIMG(url, image, imgType, orcType, new XCallBack() {

@@ -47,7 +47,6 @@ public class MealCfgAdapter extends AbstractListAdapter<MealCfg.DataBean> {
         }
         try {
 
-            MealCfg.DataBean devInfo = mList.get(position);
             holder.name.setText(mList.get(position).getName());
             holder.value.setText(mList.get(position).getSetMealDesc());
             // Both branches set the image because a recycled row may still show the previous row's

@@ -37,10 +37,6 @@ public class PerformanceListAdapter extends AbstractListAdapter<AchievementMonth
             // Runs only for a newly inflated row, so a recycled row is never scaled twice.
             AutoUtils.autoSize(nowView);
         }
-        try {
-            AchievementMonthBean.DataBean.RowsBean quanziitem = mList.get(position);
-        } catch (Exception e) {
-        }
 
         return nowView;
     }

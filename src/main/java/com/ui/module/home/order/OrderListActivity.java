@@ -199,7 +199,6 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         taglayout.removeAllViews();
         final View[] views = new View[6];
         for (int i = 0; i < 6; i++) {
-            final View assets = new View(OrderListActivity.this);
             final View itemView = LayoutInflater.from(OrderListActivity.this).inflate(R.layout.bill_items_view, null);
             itemView.setId(i);
             views[i] = itemView;
