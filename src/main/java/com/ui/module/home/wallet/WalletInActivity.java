@@ -71,8 +71,7 @@ public class WalletInActivity  extends BaseActivity {
 			// Without a zero margin, ZXing adds its default quiet zone and the pattern shrinks
 			// inside the requested size.
 			hst.put(EncodeHintType.MARGIN, 0); // 空白边距
-			QRCodeWriter writer2 = new QRCodeWriter();
-			BitMatrix m2 = writer2.encode(url, BarcodeFormat.QR_CODE, width, height,hst);
+			BitMatrix m2 = writer.encode(url, BarcodeFormat.QR_CODE, width, height,hst);
 			//生成的矩阵宽高为原始大小，不能直接对图像进行放大,这样会模糊.
 			int[] rec = m2.getEnclosingRectangle();//获取二维码图案的属性
 			int resWidth = rec[2] + 1; //矩阵宽度2
