@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.App;
+import com.app.Contants;
 import com.bean.UserBean;
 import com.http.HttpUtils;
 import com.http.XCallBack;
@@ -55,7 +56,7 @@ public class LoginAccountPswActivity extends BaseActivity
 		ButterKnife.bind(this);
 		App.instance.addTempActivity(this);
 		type=getIntent().getStringExtra("type");
-		time = new TimeCount(60000, 1000);
+		time = new TimeCount(Contants.TimeCount, 1000);
 		phone.setText(AuthoSharePreference.getMobile(this));
 		initView();
 	}

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.Contants;
 import com.http.HttpUtils;
 import com.http.XCallBack;
 import com.http.controller.OtherController;
@@ -54,7 +55,7 @@ public class RegisterActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         // The countdown runs 60000 ms with 1000 ms ticks, so the code button stays locked for
         // about 60 seconds after a code is requested.
-        time = new TimeCount(60000, 1000);
+        time = new TimeCount(Contants.TimeCount, 1000);
         initView();
     }
 

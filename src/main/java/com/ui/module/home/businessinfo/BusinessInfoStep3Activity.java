@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.Contants;
 import com.bean.MerchantBaseInfo;
 import com.bean.ORCBean;
 import com.bean.PopBean;
@@ -177,7 +178,7 @@ public class BusinessInfoStep3Activity extends BaseActivity implements TakePhoto
         processStatus = getIntent().getStringExtra("processStatus");
         // 60 000 ms total with 1 000 ms ticks. onTick shows whole seconds left, so 59 999 ms
         // displays "(59s)".
-        time = new TimeCount(1000 * 60, 1000);//构造CountDownTimer对象
+        time = new TimeCount(Contants.TimeCount, 1000);//构造CountDownTimer对象
 
         // Requires a non-null processStatus extra. Status "1" hides Next.
         if (!TextUtils.isEmpty(processStatus) && processStatus.equals("1")) {

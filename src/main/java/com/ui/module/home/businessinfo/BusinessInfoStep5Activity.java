@@ -20,6 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.Contants;
 import com.bean.BankListBean;
 import com.bean.BusinessBankInfoBean;
 import com.bean.ORCBean;
@@ -216,7 +217,7 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
         manageType = getIntent().getStringExtra("manageType");
         processStatus = getIntent().getStringExtra("processStatus");
         // 60000 ms with a 1000 ms tick gives a 60-second resend lock on the SMS button.
-        time = new TimeCount(60000, 1000);
+        time = new TimeCount(Contants.TimeCount, 1000);
 
 
         // These defaults apply until the server reply arrives. Any manageType other than "1" or

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.App;
+import com.app.Contants;
 import com.bean.AccountBean;
 import com.http.HttpUtils;
 import com.http.XCallBack;
@@ -64,7 +65,7 @@ public class WithdrawCodeActivity extends BaseActivity {
          cardId = getIntent().getStringExtra("cardId");
           telPhone = getIntent().getStringExtra("telPhone");
         // Runs 60 000 ms in 1 000 ms steps. It only starts after an SMS send reports success.
-        time = new TimeCount(60000, 1000);
+        time = new TimeCount(Contants.TimeCount, 1000);
         String tel="";
         if(!TextUtils.isEmpty(telPhone)){
             // Keeps the first three and last four digits, for example "13812345678" becomes

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.Contants;
 import com.bean.ResultInfo;
 import com.http.HttpUtils;
 import com.http.XCallBack;
@@ -64,7 +65,7 @@ public class ModifyPayPswActivity extends BaseActivity {
 
 		// 60-second countdown ticking once a second, used to lock the code button after an SMS
 		// code is sent.
-		time = new TimeCount(60000, 1000);
+		time = new TimeCount(Contants.TimeCount, 1000);
 
 		// Prefills the phone number from stored preferences. The user can still edit it.
 		mobile.setText(AuthoSharePreference.getMobile(this));
