@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.App;
+import com.app.Contants;
 import com.bean.AliayBean;
 import com.bean.PayInfo;
 import com.bean.PayParam;
@@ -125,7 +126,7 @@ public class RechargeActivity extends BaseActivity {
     public void initBroadCast() {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.PayAction");
+        intentFilter.addAction(Contants.PayAction);
         registerReceiver(receiveBroadCast, intentFilter);
     }
 
@@ -138,7 +139,7 @@ public class RechargeActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             try {
                 String action = intent.getAction();
-                if (action.equals("android.intent.action.PayAction")) {
+                if (action.equals(Contants.PayAction)) {
                     GetRechargeData();
                 }
             } catch (Exception e) {
