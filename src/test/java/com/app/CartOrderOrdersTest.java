@@ -90,7 +90,7 @@ public class CartOrderOrdersTest extends CartOrderBase {
         assertEquals(30, ApiServer.store().find("products", "id", "2").getIntValue("stock"));
 
         JSONArray lines = ApiServer.store().find("orders", "state", 3).getJSONArray("products");
-        lines.add(((JSONObject) lines.getJSONObject(0).clone()).fluentPut("buyNum", 2)); // 1 + 2 pieces
+        lines.add(lines.getJSONObject(0).clone().fluentPut("buyNum", 2)); // 1 + 2 pieces
         OrderListActivity shipped = list(R.id.orderBn_dsh);
         OrderDetailActivity detail = openRow(shipped, 0);
         String shown = screenText(detail);

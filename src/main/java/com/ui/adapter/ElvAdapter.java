@@ -140,7 +140,7 @@ public class ElvAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        final ShopCarBean.DataBean.ListBean.ProductsBean listBean=(ShopCarBean.DataBean.ListBean.ProductsBean)group_list.get(groupPosition).getProducts().get(
+        final ShopCarBean.DataBean.ListBean.ProductsBean listBean=group_list.get(groupPosition).getProducts().get(
                 childPosition);
 
         String src = listBean.getProductImage();

@@ -315,10 +315,10 @@ public class HomeActivity extends BaseActivity {
             for (int j = 0; j < dotViewsList.size(); j++) {
                 if (j == i) {
 
-                    ((View) dotViewsList.get(i))
+                    dotViewsList.get(i)
                             .setBackgroundResource(R.drawable.dot_focus);
                 } else {
-                    ((View) dotViewsList.get(j))
+                    dotViewsList.get(j)
                             .setBackgroundResource(R.drawable.dot_blur);
                 }
             }

@@ -303,7 +303,7 @@ public class ShopHomeActivity extends BaseActivity {
                 }
                 for (int i = 0; i < dotViewsList.size(); i++) {
                     if (i == 0) {
-                        ((View) dotViewsList.get(0)).setBackgroundResource(R.drawable.dot_focus);
+                        dotViewsList.get(0).setBackgroundResource(R.drawable.dot_focus);
                     } else {
                         dotViewsList.get(i).setBackgroundResource(R.drawable.dot_blur);
                     }
@@ -327,10 +327,10 @@ public class ShopHomeActivity extends BaseActivity {
             currentItem = newPosition;
             for (int i = 0; i < dotViewsList.size(); i++) {
                 if (i == newPosition) {
-                    ((View) dotViewsList.get(newPosition))
+                    dotViewsList.get(newPosition)
                             .setBackgroundResource(R.drawable.dot_focus);
                 } else {
-                    ((View) dotViewsList.get(i))
+                    dotViewsList.get(i)
                             .setBackgroundResource(R.drawable.dot_blur);
                 }
             }
