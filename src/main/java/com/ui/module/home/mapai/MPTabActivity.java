@@ -20,8 +20,8 @@ import com.quaneza.assetapp.R;
  */
 public class MPTabActivity extends ActivityGroup {
 	TextView name;
-	public static String TAB_SY = "退货申请";
-	public static final String TAB_WD = "划拨记录";
+	public static String TAB_RETURNS = "退货申请";
+	public static final String TAB_TRANSFERS = "划拨记录";
 	public  TabHost mth = null;
 	public  static RadioButton radioButton0,  radioButton1;
 	public RadioGroup radioGroup;
@@ -35,16 +35,16 @@ public class MPTabActivity extends ActivityGroup {
 		// setup must get the local activity manager before any tab whose content is an Intent is
 		// added, otherwise TabHost throws.
 		mth.setup(this.getLocalActivityManager());
-		Intent intentSY = new Intent(MPTabActivity.this, YwyDeviceBackListActivity.class);
-		TabHost.TabSpec settingTab = mth.newTabSpec(TAB_SY)
-				.setIndicator(TAB_SY);
-		settingTab.setContent(intentSY);
-		mth.addTab(settingTab);
-		Intent intentWD = new Intent(MPTabActivity.this, TransferRecordActivity.class);
-		TabHost.TabSpec sellTab = mth.newTabSpec(TAB_WD)
-				.setIndicator(TAB_WD);
-		sellTab.setContent(intentWD);
-		mth.addTab(sellTab);
+		Intent returnsIntent = new Intent(MPTabActivity.this, YwyDeviceBackListActivity.class);
+		TabHost.TabSpec returnsTab = mth.newTabSpec(TAB_RETURNS)
+				.setIndicator(TAB_RETURNS);
+		returnsTab.setContent(returnsIntent);
+		mth.addTab(returnsTab);
+		Intent transfersIntent = new Intent(MPTabActivity.this, TransferRecordActivity.class);
+		TabHost.TabSpec transfersTab = mth.newTabSpec(TAB_TRANSFERS)
+				.setIndicator(TAB_TRANSFERS);
+		transfersTab.setContent(transfersIntent);
+		mth.addTab(transfersTab);
 		radioGroup = (RadioGroup)findViewById(R.id.main_radio);
 		radioButton0 = (RadioButton)findViewById(R.id.radio_button0);
 		radioButton1 = (RadioButton)findViewById(R.id.radio_button1);
@@ -55,10 +55,10 @@ public class MPTabActivity extends ActivityGroup {
 				// does not switch.
 				switch(checkedId){
 					case R.id.radio_button0:
-						mth.setCurrentTabByTag(TAB_SY);
+						mth.setCurrentTabByTag(TAB_RETURNS);
 						break;
 					case R.id.radio_button1:
-						mth.setCurrentTabByTag(TAB_WD);
+						mth.setCurrentTabByTag(TAB_TRANSFERS);
 						break;
 					default:
 						break;

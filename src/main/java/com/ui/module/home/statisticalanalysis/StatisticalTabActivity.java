@@ -21,8 +21,8 @@ import com.quaneza.assetapp.R;
 public class StatisticalTabActivity extends ActivityGroup {
     TextView name;
 
-    public final static String TAB_WD = "交易数据";
-    public static String TAB_SY = "商户数据";
+    public final static String TAB_TRADES = "交易数据";
+    public static String TAB_MERCHANTS = "商户数据";
     public TabHost mth = null;
     public RadioGroup radioGroup;
     public static RadioButton radioButton0, radioButton1;
@@ -40,14 +40,14 @@ public class StatisticalTabActivity extends ActivityGroup {
 
         // setCurrentTabByTag in the radio listener looks tabs up by these tags. The constants must
         // keep the values they had when the tabs were added.
-        TabHost.TabSpec syhost = mth.newTabSpec(TAB_SY).setIndicator(TAB_SY);
-        syhost.setContent(new Intent(this, MerchantsDataActivity.class));// 设置内容
+        TabHost.TabSpec merchantsTab = mth.newTabSpec(TAB_MERCHANTS).setIndicator(TAB_MERCHANTS);
+        merchantsTab.setContent(new Intent(this, MerchantsDataActivity.class));// 设置内容
         // Added first, so this tab is the one shown on open.
-        mth.addTab(syhost);
+        mth.addTab(merchantsTab);
 
-        TabHost.TabSpec ndhost = mth.newTabSpec(TAB_WD).setIndicator(TAB_WD);
-        ndhost.setContent(new Intent(this, TradeDataActivity.class));// 设置内容
-        mth.addTab(ndhost);
+        TabHost.TabSpec tradesTab = mth.newTabSpec(TAB_TRADES).setIndicator(TAB_TRADES);
+        tradesTab.setContent(new Intent(this, TradeDataActivity.class));// 设置内容
+        mth.addTab(tradesTab);
 
         radioGroup = (RadioGroup) findViewById(R.id.main_radio);
         radioButton0 = (RadioButton) findViewById(R.id.radio_button0);
@@ -58,10 +58,10 @@ public class StatisticalTabActivity extends ActivityGroup {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_button0:
-                        mth.setCurrentTabByTag(TAB_SY);
+                        mth.setCurrentTabByTag(TAB_MERCHANTS);
                         break;
                     case R.id.radio_button1:
-                        mth.setCurrentTabByTag(TAB_WD);
+                        mth.setCurrentTabByTag(TAB_TRADES);
                         break;
                     default:
                         break;
