@@ -50,11 +50,11 @@ public class ManagerPerformanceItemsettledVosAdapter extends
 			AutoUtils.autoSize(convertView);
 		}
 		try {
-			final AchievementChildBean.SettledVosBean devInfo = mList.get(position);
+			final AchievementChildBean.SettledVosBean settled = mList.get(position);
 			holder.name.setText(""
-					+ devInfo.getName());
+					+ settled.getName());
 			// The count is followed by a unit suffix, e.g. 3 shows as "3个".
-			holder.value.setText(devInfo.getCount()+"个");
+			holder.value.setText(settled.getCount()+"个");
 		}catch (Exception e){}
 		return convertView;
 	}

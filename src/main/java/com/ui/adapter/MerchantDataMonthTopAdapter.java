@@ -51,15 +51,15 @@ public class MerchantDataMonthTopAdapter extends
             AutoUtils.autoSize(convertView);
         }
         try {
-            final MerchantDataMonthTopBean.DataBean.TearmTopBean devInfo = mList.get(position);
+            final MerchantDataMonthTopBean.DataBean.TearmTopBean topRow = mList.get(position);
             // The rank is 1-based, e.g. position 0 shows "1".
             holder.num.setText(""
                     + (position + 1));
             // Joining each value to "" lets any type go to setText. A null value shows as the text
             // "null".
-            holder.name.setText("" + devInfo.getName());
-            holder.total.setText(""+ devInfo.getTotal());
-            holder.registerNum.setText(""+ devInfo.getRegisterNum());
+            holder.name.setText("" + topRow.getName());
+            holder.total.setText(""+ topRow.getTotal());
+            holder.registerNum.setText(""+ topRow.getRegisterNum());
         } catch (Exception e) {
         }
         return convertView;

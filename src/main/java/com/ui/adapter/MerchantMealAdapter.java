@@ -50,12 +50,12 @@ public class MerchantMealAdapter extends
             AutoUtils.autoSize(convertView);
         }
         try {
-            final MealBean.DataBean devInfo = mList.get(position);
-            holder.name.setText("" + devInfo.getName());
+            final MealBean.DataBean meal = mList.get(position);
+            holder.name.setText("" + meal.getName());
             // Concatenation turns data and amount into strings whatever their type. Nulls show as
             // "null".
-            holder.data.setText(""+ devInfo.getData());
-            holder.amount.setText(""+ devInfo.getAmount());
+            holder.data.setText(""+ meal.getData());
+            holder.amount.setText(""+ meal.getAmount());
         } catch (Exception e) {
         }
         return convertView;

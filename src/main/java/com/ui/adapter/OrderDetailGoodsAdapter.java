@@ -53,21 +53,21 @@ public class OrderDetailGoodsAdapter extends AbstractListAdapter<OrderDetailBean
             AutoUtils.autoSize(convertView);
         }
         try {
-            final OrderDetailBean.DataBean.ProductsBean devInfo = mList.get(position);
-            holder.Name.setText(devInfo.getName());
+            final OrderDetailBean.DataBean.ProductsBean product = mList.get(position);
+            holder.Name.setText(product.getName());
             // The price gets a currency sign and the quantity an "x", e.g. 12.5 and 2 show as
             // "¥12.5" and "x2".
-            holder.SalePrice.setText("¥"+ devInfo.getSalePrice());
-            holder.BuyNum.setText("x"+ devInfo.getBuyNum());
+            holder.SalePrice.setText("¥"+ product.getSalePrice());
+            holder.BuyNum.setText("x"+ product.getBuyNum());
             // Visibility is set in both branches because a recycled row may have hidden or shown
             // it before. GONE also frees the spec line's space.
-            if (!TextUtils.isEmpty(devInfo.getSpecName())){
+            if (!TextUtils.isEmpty(product.getSpecName())){
                 holder.SpecName.setVisibility(View.VISIBLE);
-                holder.SpecName.setText(devInfo.getSpecName());
+                holder.SpecName.setText(product.getSpecName());
             }else{
                 holder.SpecName.setVisibility(View.GONE);
             }
-            String url = devInfo.getImage();
+            String url = product.getImage();
             // Glide ties the request to the activity's lifecycle and replaces any earlier load
             // into the same reused ImageView. The placeholder shows until the image arrives.
             Glide.with(activity).load(url).dontAnimate().placeholder(R.drawable.defaultimg).into(holder.img);

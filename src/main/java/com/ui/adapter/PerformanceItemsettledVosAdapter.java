@@ -40,11 +40,11 @@ public class PerformanceItemsettledVosAdapter extends AbstractListAdapter<Achiev
             AutoUtils.autoSize(nowView);
         }
         try {
-            AchievementMonthBean.DataBean.RowsBean.SettledVosBean quanziitem = mList.get(position);
+            AchievementMonthBean.DataBean.RowsBean.SettledVosBean settled = mList.get(position);
             // String concatenation shows a null name as the text "null".
-            viewholder.name.setText(""+quanziitem.getName());
+            viewholder.name.setText(""+settled.getName());
             // The count is followed by the unit 个, e.g. a count of 3 shows as "3个".
-            viewholder.value.setText(quanziitem.getCount()+"个");
+            viewholder.value.setText(settled.getCount()+"个");
         } catch (Exception e) {}
 
         return nowView;

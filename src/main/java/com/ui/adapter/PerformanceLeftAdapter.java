@@ -40,8 +40,8 @@ public class PerformanceLeftAdapter extends AbstractListAdapter<ClassifyBean.Dat
             AutoUtils.autoSize(nowView);
         }
         try {
-            ClassifyBean.DataBean.CategoriesBean quanziitem = mList.get(position);
-            viewholder.textView.setText(quanziitem.getName());
+            ClassifyBean.DataBean.CategoriesBean category = mList.get(position);
+            viewholder.textView.setText(category.getName());
             // Both branches set text color and line visibility, because a recycled row may still
             // show the highlight of the row it displayed before.
             if(position==selectItem){

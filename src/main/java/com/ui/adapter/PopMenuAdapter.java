@@ -39,10 +39,10 @@ public class PopMenuAdapter extends AbstractListAdapter<String> {
             AutoUtils.autoSize(nowView);
         }
         try {
-            String quanziitem = mList.get(position);
+            String name = mList.get(position);
             // The string is shown as given; a null entry leaves the text empty instead of showing
             // "null".
-            viewholder.name.setText(quanziitem);
+            viewholder.name.setText(name);
         } catch (Exception e) {}
 
         return nowView;

@@ -44,14 +44,14 @@ public class RechargeAdapter extends AbstractListAdapter<RechargeBean.DataBean.A
             AutoUtils.autoSize(nowView);
         }
         try {
-            RechargeBean.DataBean.AmountsBean quanziitem = mList.get(position);
+            RechargeBean.DataBean.AmountsBean amount = mList.get(position);
             // The amount is turned into a string and passed through PayUtils.getNoZeroValue before
             // the "¥ " prefix is added.
-            viewholder.item_RadioText.setText("¥ "+ PayUtils.getNoZeroValue(quanziitem.getAmount()+""));
+            viewholder.item_RadioText.setText("¥ "+ PayUtils.getNoZeroValue(amount.getAmount()+""));
 
             // Only the amount 1000 shows secondLayout. Every other amount hides it with GONE, so a
             // recycled cell doesn't keep it and it takes no space.
-            if(quanziitem.getAmount()==1000){
+            if(amount.getAmount()==1000){
                 viewholder.secondLayout.setVisibility(View.VISIBLE);
             }else{
                 viewholder.secondLayout.setVisibility(View.GONE);

@@ -46,23 +46,23 @@ public class RefundDataGoodsAdapter extends AbstractListAdapter<RefundDataBean.D
             AutoUtils.autoSize(nowView);
         }
         try {
-            RefundDataBean.DataBean.ProductsBean quanziitem = mList.get(position);
-            viewholder.Name.setText(quanziitem.getName());
+            RefundDataBean.DataBean.ProductsBean product = mList.get(position);
+            viewholder.Name.setText(product.getName());
             // The price is prefixed with ¥ as it converts to text.
-            viewholder.SalePrice.setText("¥"+quanziitem.getSalePrice());
+            viewholder.SalePrice.setText("¥"+product.getSalePrice());
             // Quantity is shown with an x prefix, e.g. a buy count of 2 becomes "x2".
-            viewholder.BuyNum.setText("x"+quanziitem.getBuyNum());
+            viewholder.BuyNum.setText("x"+product.getBuyNum());
             // TextUtils.isEmpty is true for both null and zero length, so either case hides the
             // spec line. GONE also removes its space. Both branches set visibility because rows
             // are recycled.
-            if(!TextUtils.isEmpty(quanziitem.getSpecName())){
+            if(!TextUtils.isEmpty(product.getSpecName())){
                 viewholder.SpecName.setVisibility(View.VISIBLE);
-                viewholder.SpecName.setText(quanziitem.getSpecName());
+                viewholder.SpecName.setText(product.getSpecName());
             }else{
                 viewholder.SpecName.setVisibility(View.GONE);
             }
 
-            String headImg = quanziitem.getImage();
+            String headImg = product.getImage();
             // into() on a recycled ImageView replaces its earlier request, and the placeholder
             // shows while the new image loads.
             Glide.with(activity).load(headImg).dontAnimate()

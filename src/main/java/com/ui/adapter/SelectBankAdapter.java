@@ -49,9 +49,9 @@ public class SelectBankAdapter extends AbstractListAdapter<BankListBean.DataBean
             AutoUtils.autoSize(nowView);
         }
         try {
-            BankListBean.DataBean.RowsBean quanziitem = mList.get(position);
+            BankListBean.DataBean.RowsBean bank = mList.get(position);
             // String concatenation shows a null bank name as the text "null".
-            viewholder.BankName.setText(""+quanziitem.getBankName());
+            viewholder.BankName.setText(""+bank.getBankName());
         } catch (Exception e) {}
 
         return nowView;
