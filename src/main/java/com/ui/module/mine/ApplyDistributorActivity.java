@@ -222,17 +222,17 @@ public class ApplyDistributorActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                 }
                 if (!TextUtils.isEmpty(result)) {
-                    CapitalAccountBean ratApplyBean = FastJsonUtil.getObject(result, CapitalAccountBean.class);
-                    if (ratApplyBean != null) {
+                    CapitalAccountBean capitalAccountBean = FastJsonUtil.getObject(result, CapitalAccountBean.class);
+                    if (capitalAccountBean != null) {
                         // If getData() or getList() returns null, a message is shown. On refresh
                         // the list then stays empty with nodataImg shown.
                         try {
-                            CapitalAmt.setText("¥" + ratApplyBean.getData().getBalance());
+                            CapitalAmt.setText("¥" + capitalAccountBean.getData().getBalance());
                             if (flag.equals("0")) {
 
                                 mlist.clear();
 
-                                List<CapitalAccountBean.DataBean.ListBean> moreList = ratApplyBean.getData().getList();
+                                List<CapitalAccountBean.DataBean.ListBean> moreList = capitalAccountBean.getData().getList();
 
                                 if (moreList.size() > 0) {
                                     nodataImg.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class ApplyDistributorActivity extends BaseActivity {
                                 // count.
                                 CustomProgressDialog.setListViewHeightBasedOnChildren(mRv);
                             } else {
-                                List<CapitalAccountBean.DataBean.ListBean> moreList = ratApplyBean.getData().getList();
+                                List<CapitalAccountBean.DataBean.ListBean> moreList = capitalAccountBean.getData().getList();
                                 if (moreList.size() > 0) {
                                     mlist.addAll(moreList);
                                     mAdapter.notifyDataSetChanged();

@@ -54,7 +54,7 @@ public class MineQRCodeActivity extends BaseActivity {
      * Stays null until a UserQRCode response parses with non-null data. Until then the share
      * button does nothing.
      */
-    ShareBean userHomeBean;
+    ShareBean shareBean;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class MineQRCodeActivity extends BaseActivity {
 
     /**
      * Sends no parameters. An empty or unparsable result, or one with null data, leaves the image
-     * and userHomeBean as they were.
+     * and shareBean as they were.
      */
     public void getUserQRCode() {
         HashMap<String, String> params = new HashMap<>();
@@ -78,10 +78,10 @@ public class MineQRCodeActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    userHomeBean = FastJsonUtil.getObject(result, ShareBean.class);
-                    if (userHomeBean != null && userHomeBean.getData()!=null){
+                    shareBean = FastJsonUtil.getObject(result, ShareBean.class);
+                    if (shareBean != null && shareBean.getData()!=null){
                         Glide.with(MineQRCodeActivity.this)
-                                .load(userHomeBean.getData().getQrCodeUrl())
+                                .load(shareBean.getData().getQrCodeUrl())
                                 .into(imgQrPic);
                     }
 
@@ -90,7 +90,7 @@ public class MineQRCodeActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-                // Failure only shows a toast, so userHomeBean keeps its earlier value and sharing
+                // Failure only shows a toast, so shareBean keeps its earlier value and sharing
                 // stays as it was.
                 ToathUtil.ToathShow(MineQRCodeActivity.this, "您的网络不给力，请稍后再试");
             }
@@ -259,12 +259,12 @@ public class MineQRCodeActivity extends BaseActivity {
     @OnClick(R.id.shareBn)
     public void onshareBnClick(View view) {
         // Does nothing until the QR request has returned data.
-        if (userHomeBean!=null && userHomeBean.getData() != null) {
+        if (shareBean!=null && shareBean.getData() != null) {
             ShareVPBean shareVPBean=new ShareVPBean();
-            shareVPBean.setTitle(userHomeBean.getData().getShareTitle());
-            shareVPBean.setContent(userHomeBean.getData().getShareText());
-            shareVPBean.setUrl(userHomeBean.getData().getShareUrl());
-            shareVPBean.setImgurl(userHomeBean.getData().getQrCodeUrl());
+            shareVPBean.setTitle(shareBean.getData().getShareTitle());
+            shareVPBean.setContent(shareBean.getData().getShareText());
+            shareVPBean.setUrl(shareBean.getData().getShareUrl());
+            shareVPBean.setImgurl(shareBean.getData().getQrCodeUrl());
             ShareUtils shareUtils = new ShareUtils(this,shareVPBean);
             shareUtils.show(view);
         }

@@ -279,19 +279,19 @@ public class DirectMerchantListActivity extends BaseActivity {
                 // Every successful response also refreshes the 签约拒绝 count, whatever tab is active.
                 getData2();
                 if (!TextUtils.isEmpty(result)) {
-                    DirectMerchantBean back = FastJsonUtil.getObject(result, DirectMerchantBean.class);
-                    if (null != back) {
+                    DirectMerchantBean directMerchantBean = FastJsonUtil.getObject(result, DirectMerchantBean.class);
+                    if (null != directMerchantBean) {
                         // Any missing field in the response throws here. The throw is swallowed,
                         // and the list stays as it was, though the merchant count may already be set.
                         try {
-                            merchantCnt.setText("商户数：" + back.getData().getMerchantCnt());
+                            merchantCnt.setText("商户数：" + directMerchantBean.getData().getMerchantCnt());
                             // On the refused tab, the total comes straight from this response.
                             if (processStatus.equals("3")) {//签约拒绝
                                 /*总数*/
-                                orderByTagTxt2.setText("签约拒绝(" + back.getData().getTotal() + ")");
+                                orderByTagTxt2.setText("签约拒绝(" + directMerchantBean.getData().getTotal() + ")");
                             }
                             if (flag.equals("0")) {
-                                List<DirectMerchantBean.DataBean.RowsBean> tempList = back.getData().getRows();
+                                List<DirectMerchantBean.DataBean.RowsBean> tempList = directMerchantBean.getData().getRows();
                                 int rowCount = tempList.size();
                                 mlist.clear();
                                 if (rowCount > 0) {
@@ -304,7 +304,7 @@ public class DirectMerchantListActivity extends BaseActivity {
                                 }
 
                             } else {
-                                List<DirectMerchantBean.DataBean.RowsBean> tempList = back.getData().getRows();
+                                List<DirectMerchantBean.DataBean.RowsBean> tempList = directMerchantBean.getData().getRows();
                                 if (tempList.size() > 0) {
                                     mlist.addAll(tempList);
                                     mAdapter.notifyDataSetChanged();
@@ -355,10 +355,10 @@ public class DirectMerchantListActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    DirectMerchantBean back = FastJsonUtil.getObject(result, DirectMerchantBean.class);
-                    if (null != back) {
+                    DirectMerchantBean directMerchantBean = FastJsonUtil.getObject(result, DirectMerchantBean.class);
+                    if (null != directMerchantBean) {
                         try {
-                            orderByTagTxt2.setText("签约拒绝(" + back.getData().getTotal() + ")");
+                            orderByTagTxt2.setText("签约拒绝(" + directMerchantBean.getData().getTotal() + ")");
                         } catch (Exception e) {
 
                         }

@@ -142,15 +142,15 @@ public class DeviceBackListActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                 }
                 if (!TextUtils.isEmpty(response)) {
-                    DeviceBackBean heartBean = FastJsonUtil.getObject(response, DeviceBackBean.class);
-                    if(heartBean!=null) {
+                    DeviceBackBean deviceBackBean = FastJsonUtil.getObject(response, DeviceBackBean.class);
+                    if(deviceBackBean!=null) {
                         try {
                             // Runs for both refresh and load more. A missing data block throws
                             // here, and the catch skips every list update below.
-                            tipTvt.setText("共有"+heartBean.getData().getPageSize()+"条退货申请未审核，请到PC后台审核");
+                            tipTvt.setText("共有"+deviceBackBean.getData().getPageSize()+"条退货申请未审核，请到PC后台审核");
                             if(flag.equals("0")){
                                 mlist.clear();
-                                List<DeviceBackBean.DataBean.DeviceBackListBean> rows=heartBean.getData().getDeviceBackList();
+                                List<DeviceBackBean.DataBean.DeviceBackListBean> rows=deviceBackBean.getData().getDeviceBackList();
                                 if(rows.size()>0){
                                     nodataImg.setVisibility(View.GONE);
                                     mlist.addAll(rows);
@@ -160,7 +160,7 @@ public class DeviceBackListActivity extends BaseActivity {
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }else{
-                                List<DeviceBackBean.DataBean.DeviceBackListBean> rows=heartBean.getData().getDeviceBackList();
+                                List<DeviceBackBean.DataBean.DeviceBackListBean> rows=deviceBackBean.getData().getDeviceBackList();
                                 if(rows.size()>0){
                                     mlist.addAll(rows);
                                     mAdapter.notifyDataSetChanged();

@@ -755,14 +755,14 @@ public class ProductDetailActivity extends BaseActivity {
             public void onResponse(String data) {
                 CustomProgressDialog.closeDialog();
                 if (!TextUtils.isEmpty(data)) {
-                    BuyOrderBean fastjson = FastJsonUtil.getObject(data, BuyOrderBean.class);
-                    if (fastjson.getErr() == 0) {
+                    BuyOrderBean buyOrderBean = FastJsonUtil.getObject(data, BuyOrderBean.class);
+                    if (buyOrderBean.getErr() == 0) {
                         Intent intent = new Intent(ProductDetailActivity.this, ProductSureOrderActivity.class);
-                        intent.putExtra("object", fastjson);
+                        intent.putExtra("object", buyOrderBean);
                         intent.putExtra("ProductSepcId", ProductSepcId);
                         startActivity(intent);
                     } else {
-                        ToathUtil.ToathShow(ProductDetailActivity.this, fastjson.getMsg());
+                        ToathUtil.ToathShow(ProductDetailActivity.this, buyOrderBean.getMsg());
                     }
                 }
             }

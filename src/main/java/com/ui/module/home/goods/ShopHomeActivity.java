@@ -166,7 +166,7 @@ public class ShopHomeActivity extends BaseActivity {
      */
     private List<View> dotViewsList;
 
-    ShopHomeBean orderDetailBean;
+    ShopHomeBean shopHomeBean;
     int currentPage = 1;
     String flag = "0";
 
@@ -190,9 +190,9 @@ public class ShopHomeActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                 }
                 if (!TextUtils.isEmpty(responseInfo)) {
-                    orderDetailBean = FastJsonUtil.getObject(responseInfo, ShopHomeBean.class);
-                    if (orderDetailBean.getErr() == 0) {
-                        ShopHomeBean.DataBean data = orderDetailBean.getData();
+                    shopHomeBean = FastJsonUtil.getObject(responseInfo, ShopHomeBean.class);
+                    if (shopHomeBean.getErr() == 0) {
+                        ShopHomeBean.DataBean data = shopHomeBean.getData();
                         if (data != null) {
                             Glide.with(ShopHomeActivity.this).load(data.getLogoUrl()).into(ProductImage);
                             ProductSubName.setText(data.getStoreName());
@@ -219,7 +219,7 @@ public class ShopHomeActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ToathUtil.ToathShow(ShopHomeActivity.this, orderDetailBean.getMsg());
+                        ToathUtil.ToathShow(ShopHomeActivity.this, shopHomeBean.getMsg());
                     }
                 }
             }
@@ -265,8 +265,8 @@ public class ShopHomeActivity extends BaseActivity {
                 return false;
             }
         });
-        if (orderDetailBean != null && orderDetailBean.getData() != null) {
-            webView.loadDataWithBaseURL(null, getHtmlData(orderDetailBean.getData().getDesp()), "text/html", "utf-8", null);
+        if (shopHomeBean != null && shopHomeBean.getData() != null) {
+            webView.loadDataWithBaseURL(null, getHtmlData(shopHomeBean.getData().getDesp()), "text/html", "utf-8", null);
         }
     }
 
@@ -357,8 +357,8 @@ public class ShopHomeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mobileBn:
-                if (orderDetailBean != null && orderDetailBean.getData() != null && !TextUtils.isEmpty(orderDetailBean.getData().getStoreServiceTel())) {
-                    callPhone(orderDetailBean.getData().getStoreServiceTel());
+                if (shopHomeBean != null && shopHomeBean.getData() != null && !TextUtils.isEmpty(shopHomeBean.getData().getStoreServiceTel())) {
+                    callPhone(shopHomeBean.getData().getStoreServiceTel());
                 }
                 break;
             case R.id.tag1:

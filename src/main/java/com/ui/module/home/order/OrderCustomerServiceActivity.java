@@ -90,9 +90,9 @@ public class OrderCustomerServiceActivity extends BaseActivity {
             public void onResponse(String response) {
                 CustomProgressDialog.closeDialog();
                 if (!TextUtils.isEmpty(response)) {
-                    RefundDataBean orderDetailBean = FastJsonUtil.getObject(response, RefundDataBean.class);
-                    if (orderDetailBean.getErr() == 0) {
-                        RefundDataBean.DataBean data = orderDetailBean.getData();
+                    RefundDataBean refundDataBean = FastJsonUtil.getObject(response, RefundDataBean.class);
+                    if (refundDataBean.getErr() == 0) {
+                        RefundDataBean.DataBean data = refundDataBean.getData();
                         if (data != null) {
                             CashPayPrice.setText("¥"+data.getCashPayPrice());
                             // Cleared first so a repeated load does not duplicate the reason list.
@@ -111,7 +111,7 @@ public class OrderCustomerServiceActivity extends BaseActivity {
 
                         }
                     } else {
-                        ToathUtil.ToathShow(OrderCustomerServiceActivity.this, orderDetailBean.getMsg());
+                        ToathUtil.ToathShow(OrderCustomerServiceActivity.this, refundDataBean.getMsg());
                     }
                 }
             }

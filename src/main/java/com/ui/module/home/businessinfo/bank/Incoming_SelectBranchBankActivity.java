@@ -190,12 +190,12 @@ public class Incoming_SelectBranchBankActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                 }
                 try {
-                    BankListBean demo = FastJsonUtil.getObject(res, BankListBean.class);
-                    if (demo != null) {
+                    BankListBean bankListBean = FastJsonUtil.getObject(res, BankListBean.class);
+                    if (bankListBean != null) {
                         // Rows are cleared before the new page is added. Load-more therefore
                         // replaces the list instead of appending to it.
                         mlist.clear();
-                        List<BankListBean.DataBean.RowsBean> data = demo.getData().getRows();
+                        List<BankListBean.DataBean.RowsBean> data = bankListBean.getData().getRows();
                         if (data.size() > 0) {
                             nodataImg.setVisibility(View.GONE);
                             mlist.addAll(data);

@@ -190,8 +190,8 @@ public class ClassifyActivity extends BaseActivity {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 try {
-                    StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
-                    List<StatDirectMerchant.DataBean> list = demo.getData();
+                    StatDirectMerchant statDirectMerchant = FastJsonUtil.getObject(res, StatDirectMerchant.class);
+                    List<StatDirectMerchant.DataBean> list = statDirectMerchant.getData();
                     mlist.clear();
                     if (list != null) {
                         mlist.addAll(list);
@@ -222,8 +222,8 @@ public class ClassifyActivity extends BaseActivity {
             public void onResponse(String res) {
                 mRefreshLayout.finishRefresh();
                 try {
-                    StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
-                    List<StatDirectMerchant.DataBean> list = demo.getData();
+                    StatDirectMerchant statDirectMerchant = FastJsonUtil.getObject(res, StatDirectMerchant.class);
+                    List<StatDirectMerchant.DataBean> list = statDirectMerchant.getData();
                     mlist.clear();
                     if (list != null) {
                         mlist.addAll(list);
@@ -256,8 +256,8 @@ public class ClassifyActivity extends BaseActivity {
             public void onResponse(String res) {
                 mRefreshLayout.finishRefresh();
                 try {
-                    StatDirectMerchant demo = FastJsonUtil.getObject(res, StatDirectMerchant.class);
-                    List<StatDirectMerchant.DataBean> list = demo.getData();
+                    StatDirectMerchant statDirectMerchant = FastJsonUtil.getObject(res, StatDirectMerchant.class);
+                    List<StatDirectMerchant.DataBean> list = statDirectMerchant.getData();
                     mlist.clear();
                     if (list != null) {
                         mlist.addAll(list);

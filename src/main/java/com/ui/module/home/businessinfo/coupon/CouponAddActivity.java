@@ -227,12 +227,12 @@ public class CouponAddActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    CouponTemDetail MsgCounting = FastJsonUtil.getObject(result, CouponTemDetail.class);
-                    if (MsgCounting != null && MsgCounting.getData() != null) {
-                        CouponTemDetail.DataBean data = MsgCounting.getData();
+                    CouponTemDetail templateDetail = FastJsonUtil.getObject(result, CouponTemDetail.class);
+                    if (templateDetail != null && templateDetail.getData() != null) {
+                        CouponTemDetail.DataBean data = templateDetail.getData();
                         // From here on the server's type replaces the intent value and drives both
                         // the layout and the later submission.
-                        couponType = "" + MsgCounting.getData().getCouponType();
+                        couponType = "" + templateDetail.getData().getCouponType();
 
 
                         if (couponType.equals("2") || couponType.equals("5")) {//满减券、折扣券---获得值
@@ -256,25 +256,25 @@ public class CouponAddActivity extends BaseActivity {
                         }
 
 
-                        if (MsgCounting.getData().getCouponType() == 0) {//兑换券
+                        if (templateDetail.getData().getCouponType() == 0) {//兑换券
                             CouponType.setText("兑换券");
-                            GoodsSelect.setText(MsgCounting.getData().getGoodsName());
-                            goodsTmpId = "" + MsgCounting.getData().getGoodsId();
-                        } else if (MsgCounting.getData().getCouponType() == 1) {//现金券
+                            GoodsSelect.setText(templateDetail.getData().getGoodsName());
+                            goodsTmpId = "" + templateDetail.getData().getGoodsId();
+                        } else if (templateDetail.getData().getCouponType() == 1) {//现金券
                             CouponType.setText("现金券");
-                        } else if (MsgCounting.getData().getCouponType() == 2) {//满减券
+                        } else if (templateDetail.getData().getCouponType() == 2) {//满减券
                             CouponType.setText("满减券");
-                        } else if (MsgCounting.getData().getCouponType() == 3) {//新人券
+                        } else if (templateDetail.getData().getCouponType() == 3) {//新人券
                             CouponType.setText("新人券");
-                        } else if (MsgCounting.getData().getCouponType() == 5) {//折扣券
+                        } else if (templateDetail.getData().getCouponType() == 5) {//折扣券
                             CouponType.setText("折扣券");
                             // The server stores the discount multiplied by 100, so 850 is shown as
                             // 8.5. The save path multiplies by 100 again.
-                            double value = ((double) (MsgCounting.getData().getDiscount())) / 100;
+                            double value = ((double) (templateDetail.getData().getDiscount())) / 100;
                             discountTv.setText(PayUtils.getNoZeroValue("" + value));
-                        } else if (MsgCounting.getData().getCouponType() == 6) {//免单券
+                        } else if (templateDetail.getData().getCouponType() == 6) {//免单券
                             CouponType.setText("免单券");
-                        } else if (MsgCounting.getData().getCouponType() == 7) {//包邮券
+                        } else if (templateDetail.getData().getCouponType() == 7) {//包邮券
                             CouponType.setText("包邮券");
                         }
 
@@ -285,26 +285,26 @@ public class CouponAddActivity extends BaseActivity {
                         } else {
                             usableTimesTv.setText("" + data.getUsableTimes());
                         }
-                        usableTimes = "" + MsgCounting.getData().getUsableTimes();
+                        usableTimes = "" + templateDetail.getData().getUsableTimes();
                         // Stored amounts pass through formatAmountFTY for display, while the save
                         // path applies formatAmountYTF.
-                        reduceAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + MsgCounting.getData().getReduceAmount())));
-                        totalCountTv.setText("" + MsgCounting.getData().getTotalCount());
-                        if (MsgCounting.getData().getMinAmount() == -1) {
+                        reduceAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + templateDetail.getData().getReduceAmount())));
+                        totalCountTv.setText("" + templateDetail.getData().getTotalCount());
+                        if (templateDetail.getData().getMinAmount() == -1) {
                             minAmountTv.setText("不限");
                         }
                         // Exchange and cash coupons always show the fixed no-threshold text,
                         // whatever minimum is stored.
-                        if (MsgCounting.getData().getCouponType() == 1 || MsgCounting.getData().getCouponType() == 0) {//现金券 //兑换券无使用门槛
+                        if (templateDetail.getData().getCouponType() == 1 || templateDetail.getData().getCouponType() == 0) {//现金券 //兑换券无使用门槛
                             minAmountTv.setText("无使用门槛");
                             minAmountTv.setEnabled(false);
                         } else {
                             minAmountTv.setEnabled(true);
-                            if (MsgCounting.getData().getMinAmount() != -1) {
-                                minAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + MsgCounting.getData().getMinAmount())));
+                            if (templateDetail.getData().getMinAmount() != -1) {
+                                minAmountTv.setText(PayUtils.getNoZeroValue(PayUtils.formatAmountFTY("" + templateDetail.getData().getMinAmount())));
                             }
                         }
-                        templateDescriptionTv.setText(MsgCounting.getData().getTemplateDescription());
+                        templateDescriptionTv.setText(templateDetail.getData().getTemplateDescription());
                         // Cash coupons have no validity-days row, so the stored value is not shown
                         // for them.
                         if (!couponType.equals("1")) {//现金券

@@ -163,14 +163,14 @@ public class GoodsListActivity extends BaseActivity implements GoodsListAdapter.
                     mRefreshLayout.finishLoadMore();
                 }
                 if (!TextUtils.isEmpty(response)) {
-                    GoodsBean heartBean = FastJsonUtil.getObject(response, GoodsBean.class);
-                    if(heartBean!=null) {
+                    GoodsBean goodsBean = FastJsonUtil.getObject(response, GoodsBean.class);
+                    if(goodsBean!=null) {
                         // A missing data or rows block throws here, and the catch resyncs the list
                         // and steps a load more back.
                         try {
                             if(flag.equals("0")){
                                 mlist.clear();
-                                List<GoodsBean.DataBean.RowsBean> rows=heartBean.getData().getRows();
+                                List<GoodsBean.DataBean.RowsBean> rows=goodsBean.getData().getRows();
                                 if(rows.size()>0){
                                     nodataImg.setVisibility(View.GONE);
                                     mlist.addAll(rows);
@@ -186,7 +186,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListAdapter.
                                     }
                                 }
                             }else{
-                                List<GoodsBean.DataBean.RowsBean> rows=heartBean.getData().getRows();
+                                List<GoodsBean.DataBean.RowsBean> rows=goodsBean.getData().getRows();
                                 if(rows.size()>0){
                                     mlist.addAll(rows);
                                     mAdapter.notifyDataSetChanged();
