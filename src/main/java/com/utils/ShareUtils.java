@@ -163,9 +163,9 @@ public class ShareUtils {
         sp.setImageUrl(shareVPBean.getImgurl());
         sp.setUrl(shareVPBean.getUrl());
         sp.setShareType(12);
-        Platform weibo = ShareSDK.getPlatform(Wechat.NAME);
+        Platform platform = ShareSDK.getPlatform(Wechat.NAME);
         try {
-            weibo.setPlatformActionListener(new PlatformActionListener() {
+            platform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onError(Platform arg0, int arg1, Throwable arg2) {
                     ToathUtil.ToathShow(context,"分享失败");
@@ -187,7 +187,7 @@ public class ShareUtils {
         }
         // The share call runs even if setting the listener threw. In that case no toast reports
         // the result.
-        weibo.share(sp);
+        platform.share(sp);
     }
 
     private void shareWX2(){
@@ -238,9 +238,9 @@ public class ShareUtils {
 
 
         // Results arrive on the listener and are shown as toasts for failure, success or cancel.
-        Platform weibo = ShareSDK.getPlatform(platformName);
+        Platform platform = ShareSDK.getPlatform(platformName);
         try {
-            weibo.setPlatformActionListener(new PlatformActionListener() {
+            platform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onError(Platform arg0, int arg1, Throwable arg2) {
                     ToathUtil.ToathShow(context,"分享失败");
@@ -261,7 +261,7 @@ public class ShareUtils {
 
         }
 
-        weibo.share(sp);
+        platform.share(sp);
     }
 
 

@@ -251,8 +251,8 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                     public void finishResult(String back, String param, String Value) {
                         CustomProgressDialog.showNormalDialog2(BusinessInfoStep2Activity.this, "更改主体类型将会清空原先所填\n信息，是否确认更改？", new CustomProgressDialog.DialogCallBack() {
                             @Override
-                            public void click(boolean boo) {
-                                if (boo) {
+                            public void click(boolean confirm) {
+                                if (confirm) {
                                     previousManageType = manageType;
                                     previousManageTypeLabel = manageTypeTv.getText();
                                     manageTypeTv.setText("主体类型：" + param);
@@ -275,7 +275,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                     if (BankInfoPerfect == null || "0".equals(BankInfoPerfect) || "0".equals(BaseInfoPerfect) || "0".equals(PicInfoPerfect)|| "0".equals(LegalInfoPerfect)) {
                         CustomProgressDialog.showNormalDialog(BusinessInfoStep2Activity.this, "信息未完善", new CustomProgressDialog.DialogCallBack() {
                             @Override
-                            public void click(boolean boo) {
+                            public void click(boolean confirm) {
                             }
                         });
                         return;
@@ -284,7 +284,7 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                     if (BankInfoPerfect == null || "0".equals(BankInfoPerfect) || "0".equals(BaseInfoPerfect) || "0".equals(PicInfoPerfect)|| "0".equals(LegalInfoPerfect) || "0".equals(OtherPicInfoPerfect) || "0".equals(CouponInfoPerfect)) {
                         CustomProgressDialog.showNormalDialog(BusinessInfoStep2Activity.this, "信息未完善", new CustomProgressDialog.DialogCallBack() {
                             @Override
-                            public void click(boolean boo) {
+                            public void click(boolean confirm) {
                             }
                         });
                         return;
@@ -297,8 +297,8 @@ public class BusinessInfoStep2Activity extends BaseActivity{
                 } else {
                     CustomProgressDialog.showNormalDialog(BusinessInfoStep2Activity.this, "系统将发送通知提示商户签约服务\n协议，请确认所填资料是否无误。", new CustomProgressDialog.DialogCallBack() {
                         @Override
-                        public void click(boolean boo) {
-                            if (boo) {
+                        public void click(boolean confirm) {
+                            if (confirm) {
                                 finalInfo();
                             }
 

@@ -522,9 +522,9 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
             case R.id.licenseStart:
                 CustomProgressDialog.showPopupWindowDateSelect(this, "", 1, v, new CustomProgressDialog.ContentCallback() {
                     @Override
-                    public void callback(boolean value, String syear) {
-                        licenseStart.setText(syear);
-                        idCardStart=syear;
+                    public void callback(boolean value, String date) {
+                        licenseStart.setText(date);
+                        idCardStart=date;
                     }
                 });
 
@@ -543,9 +543,9 @@ public class BusinessInfoStep4Activity extends BaseActivity implements TakePhoto
                                 if(type.equals("1")){
                                     CustomProgressDialog.showPopupWindowDateSelect(BusinessInfoStep4Activity.this, "", 1, licenseEnd, new CustomProgressDialog.ContentCallback() {
                                         @Override
-                                        public void callback(boolean value, String syear) {
-                                            licenseEnd.setText(syear);
-                                            idCardEnd=syear;
+                                        public void callback(boolean value, String date) {
+                                            licenseEnd.setText(date);
+                                            idCardEnd=date;
                                         }
                                     });
                                 }else{

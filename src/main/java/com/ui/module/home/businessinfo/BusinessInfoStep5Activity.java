@@ -612,8 +612,8 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
         if (operate == 0) {
             CustomProgressDialog.showNormalDialog(this, bankTag + "识别失败，请确认照片正确，清晰和有效后重新上传，如仍无法识别请选择继续提交，并手动填写下方资料", new CustomProgressDialog.DialogCallBack() {
                 @Override
-                public void click(boolean boo) {
-                    if (!boo) {
+                public void click(boolean confirm) {
+                    if (!confirm) {
 
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
@@ -640,8 +640,8 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
         } else if (operate == 1) {
             CustomProgressDialog.showNormalDialog(this, "身份证正面识别失败，请确认照片正确，清晰和有效后重新上传，如仍无法识别请选择继续提交，并手动填写下方资料", new CustomProgressDialog.DialogCallBack() {
                 @Override
-                public void click(boolean boo) {
-                    if (!boo) {
+                public void click(boolean confirm) {
+                    if (!confirm) {
 
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
@@ -659,8 +659,8 @@ public class BusinessInfoStep5Activity extends BaseActivity implements TakePhoto
         } else if (operate == 2) {
             CustomProgressDialog.showNormalDialog(this, "身份证反面识别失败，请确认照片正确，清晰和有效后重新上传，如仍无法识别请选择继续提交，并手动填写下方资料", new CustomProgressDialog.DialogCallBack() {
                 @Override
-                public void click(boolean boo) {
-                    if (!boo) {
+                public void click(boolean confirm) {
+                    if (!confirm) {
                         UserUtils.postIMG(BusinessInfoStep5Activity.this, path, new UserUtils.UserInfoBackImgUrl() {
                             @Override
                             public void Resutl(boolean success, String url) {

@@ -66,12 +66,12 @@ public class WalletInActivity  extends BaseActivity {
 			 * 1.编码时指定大小,不要生成后再调整.
 			 * 2.或者生成后对图像进行放大,不过会模糊.
 			 */
-			Hashtable hst=new Hashtable();
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			Hashtable hints=new Hashtable();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			// Without a zero margin, ZXing adds its default quiet zone and the pattern shrinks
 			// inside the requested size.
-			hst.put(EncodeHintType.MARGIN, 0); // 空白边距
-			BitMatrix m2 = writer.encode(url, BarcodeFormat.QR_CODE, width, height,hst);
+			hints.put(EncodeHintType.MARGIN, 0); // 空白边距
+			BitMatrix m2 = writer.encode(url, BarcodeFormat.QR_CODE, width, height,hints);
 			//生成的矩阵宽高为原始大小，不能直接对图像进行放大,这样会模糊.
 			int[] rec = m2.getEnclosingRectangle();//获取二维码图案的属性
 			int resWidth = rec[2] + 1; //矩阵宽度2
