@@ -200,7 +200,7 @@ public class ElvAdapter extends BaseExpandableListAdapter {
                                 @Override
                                 public void Success(boolean flag) {
                                     if (flag){
-                                        refreshOp.refreshata();
+                                        refreshOp.refreshData();
                                     }
                                 }
                             });
@@ -250,7 +250,7 @@ public class ElvAdapter extends BaseExpandableListAdapter {
                             setPriceAndCount();
                             notifyDataSetChanged();
                             if (num<=1){
-                                refreshOp.refreshata();
+                                refreshOp.refreshData();
                             }
                         }
                     }
@@ -397,6 +397,6 @@ public class ElvAdapter extends BaseExpandableListAdapter {
      * Callback that reloads the cart after a server-side change.
      */
     public interface RefreshOp{
-        void refreshata();
+        void refreshData();
     }
 }

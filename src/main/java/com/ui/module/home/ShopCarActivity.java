@@ -179,7 +179,7 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
      * Reloads from the first page. Called after a partial delete succeeds.
      */
     @Override
-    public void refreshata() {
+    public void refreshData() {
         currentPage = 1;
         flag = "0";
         getData(flag);
@@ -425,7 +425,7 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
                                     @Override
                                     public void Success(boolean ret) {
                                         if (ret) {
-                                            refreshata();
+                                            refreshData();
                                         }
                                     }
                                 });
