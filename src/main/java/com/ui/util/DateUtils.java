@@ -26,7 +26,7 @@ public class DateUtils {
     /**
      * This month as "yyyy-MM".
      */
-    public static String getCurrentDate4() {
+    public static String getCurrentMonth() {
         return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(Calendar.getInstance().getTime());
     }
 

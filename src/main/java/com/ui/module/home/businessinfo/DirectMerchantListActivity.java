@@ -202,7 +202,7 @@ public class DirectMerchantListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(MonthDate)) {
             txMonth = MonthDate;
         } else {
-            txMonth = DateUtils.getCurrentDate4();
+            txMonth = DateUtils.getCurrentMonth();
         }
         // Shows "2020-05" as "2020.05". txMonth itself keeps the dash form that the request sends.
         txMonthTv.setText(txMonth.replaceAll("-", "."));

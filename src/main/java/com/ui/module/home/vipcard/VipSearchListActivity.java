@@ -159,7 +159,7 @@ public class VipSearchListActivity extends BaseActivity {
         });
         // The initial month is replaced by the current one before the first request, so the
         // field's starting value is never sent from here.
-        txMonth = DateUtils.getCurrentDate4();
+        txMonth = DateUtils.getCurrentMonth();
         txMonthTv.setText(txMonth);
         currentPage = 1;
         flag = "0";
