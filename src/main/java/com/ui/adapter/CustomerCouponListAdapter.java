@@ -120,7 +120,7 @@ public class CustomerCouponListAdapter extends AbstractListAdapter<MerchantCoupo
 			viewHolder.descriptiondetail.setText(Html.fromHtml(merchantCouponRespDto.getTemplateDescription() == null ? "" : merchantCouponRespDto.getTemplateDescription()));
 			viewHolder.validate.setText("有效期：领取" + merchantCouponRespDto.getValidate() + "天内有效");
 			// This reads the value text set just above, so it must stay after that assignment. The
-			// 万 marker moves from the value into the unit: "1234万" shows as "1234" with the unit
+			// 万 marker moves from the value into the unit: "1.2万" shows as "1.2" with the unit
 			// 万元.
 			if (viewHolder.value.getText().toString().contains("万")) {
 				viewHolder.value.setText("" + viewHolder.value.getText().toString().replaceAll("万", ""));
