@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("Account", mobile);
         params.put("Pwd", psw);
         params.put("SmsCode", smsCodeStr);
-        HttpUtils.getInstance().get("https://api.shop.example/Account/Register", params, new XCallBack() {
+        HttpUtils.getInstance().post("https://api.shop.example/Account/Register", params, new XCallBack() {
 
             @Override
             public void onFail(String message) {

@@ -93,7 +93,7 @@ public class WalletOpenActivity extends BaseActivity {
         CustomProgressDialog.showDialog(this, "正在开通,请勿操作...");
         Map<String, String> map = new HashMap<>();
         map.put("PayPwd",psw1Str);
-        HttpUtils.getInstance().get("https://api.wallet-app.example/Mono/ApplyAccount", map, new XCallBack() {
+        HttpUtils.getInstance().post("https://api.wallet-app.example/Mono/ApplyAccount", map, new XCallBack() {
             @Override
             public void onResponse(String info) {
                 CustomProgressDialog.closeDialog();
