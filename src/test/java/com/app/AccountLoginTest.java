@@ -19,6 +19,7 @@ import com.ui.module.login.LoginActivity;
 import com.ui.module.login.RegisterActivity;
 import com.ui.module.mine.user.SettingActivity;
 import com.ui.util.AuthoSharePreference;
+import com.ui.util.PayUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,6 +94,8 @@ public class AccountLoginTest extends AppTestCase {
                 shadowOf(psw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("100", App.instance.getUserInfo().getData().getUserId());
+        // The saved login keeps a digest, not the password itself.
+        assertEquals(PayUtils.encryptPwd(DEMO_PASSWORD, DEMO_PHONE), AuthoSharePreference.getLoginPsw(psw));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.ui.module.BaseActivity;
 import com.ui.module.home.StevenButtonTabActivity;
 import com.ui.util.AuthoSharePreference;
 import com.ui.util.CustomProgressDialog;
+import com.ui.util.PayUtils;
 import com.ui.util.ToathUtil;
 import com.utils.FastJsonUtil;
 
@@ -80,7 +81,7 @@ public class LoginAccountPswActivity extends BaseActivity
 		Map<String,String> map=new HashMap<String,String>();
 		map.put("Account", mobile);
 		map.put("Pwd", psw);
-		HttpUtils.getInstance().get("https://api.service.example/Account/PwdLogin",map,new XCallBack() {
+		HttpUtils.getInstance().post("https://api.service.example/Account/PwdLogin",map,new XCallBack() {
 			@Override
 			public void onResponse(String json) {
 				CustomProgressDialog.closeDialog();
@@ -91,7 +92,7 @@ public class LoginAccountPswActivity extends BaseActivity
 						App.instance.setUserBean(userBean);
 						App.instance.setUserId(userBean.getData().getUserId());
 						AuthoSharePreference.putMobile(LoginAccountPswActivity.this, mobile);
-						AuthoSharePreference.putLoginPsw(LoginAccountPswActivity.this, psw);
+						AuthoSharePreference.putLoginPsw(LoginAccountPswActivity.this, PayUtils.encryptPwd(psw, mobile));
 						AuthoSharePreference.SetSharedPreferencesUserBean(LoginAccountPswActivity.this, userBean);
 						if(!TextUtils.isEmpty(type)){
 							startActivity(new Intent(LoginAccountPswActivity.this,StevenButtonTabActivity.class));
