@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -90,6 +91,8 @@ public class DeviceMapaiTest extends AppTestCase {
         login();
         TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
         waitFor(() -> screenText(records).contains("转出给赵强，共3台"));
+        View row = ((ListView) records.findViewById(R.id.rv)).getAdapter().getView(0, null, null);
+        assertEquals(ApiServer.store().find("transfers", "id", "6102").getString("createDate"), ((TextView) row.findViewById(R.id.auditDate)).getText().toString());
         click(records, R.id.next_btn);
         ApplyActivity apply = next(records, ApplyActivity.class);
         assertTrue(apply.findViewById(R.id.CheckUserLayout).isShown());

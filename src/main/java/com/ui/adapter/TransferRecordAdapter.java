@@ -57,7 +57,7 @@ public class TransferRecordAdapter extends AbstractListAdapter<TransferRecord.Da
         // Any exception while binding is dropped, and the row is still returned.
         try {
             TransferRecord.DataBean obj = mList.get(position);
-            viewHolder.fromName.setText(obj.getCreateDate());
+            viewHolder.auditDate.setText(obj.getCreateDate());
             // Device types 1 and 2 map to the two labels below.
             if (obj.getDeviceType() == 1) {
                 viewHolder.deviceType.setText("码牌");
