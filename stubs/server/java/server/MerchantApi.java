@@ -262,7 +262,7 @@ public class MerchantApi implements Module {
         // The branches WalletApi builds; an institution code starts with its bank's code.
         routes.add("/account/bankSubLsq", req -> {
             List<JSONObject> rows = WalletApi.rows("bankSubs", b -> req.param("finInstitutionCode", "").startsWith(b.getString("bankCode"))
-                    && b.getString("cityCode").equals(req.param("cityCode")));
+                    && b.getString("cityCode").equals(req.param("cityCode")) && b.getString("subName").contains(req.param("subName", "")));
             return Reply.javaOk(new JSONObject(true).fluentPut("total", rows.size()).fluentPut("rows", rows));
         });
         routes.add("/system/areaLsq/areaInfo", req -> Reply.javaOk(areas));

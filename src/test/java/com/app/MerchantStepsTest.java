@@ -116,8 +116,11 @@ public class MerchantStepsTest extends MerchantTestCase {
         String city = shown(step, R.id.bankAddress);
         click(step, R.id.BranchListBn);
         Incoming_SelectBranchBankActivity branches = next(step, Incoming_SelectBranchBankActivity.class);
+        waitFor(() -> screenText(branches).contains("东城区支行"));
+        type(branches, R.id.EditCity, "朝阳");
+        waitFor(() -> !screenText(branches).contains("东城区支行"));
         tapRow(branches, R.id.rv, 0);
-        assertTrue(shown(step, R.id.bankDot).startsWith("建设银行"));
+        assertTrue(shown(step, R.id.bankDot).startsWith("建设银行") && shown(step, R.id.bankDot).endsWith("朝阳区支行"));
 
         ((EditText) step.findViewById(R.id.reserveTelPhone)).setText("13700000033");
         click(step, R.id.get_code_btn);

@@ -179,6 +179,7 @@ public class Incoming_SelectBranchBankActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("finInstitutionCode", bankId);
         params.put("cityCode", cityId);
+        params.put("subName", subName);
         HttpUtils.getInstance().get("https://api.assetapp.example/account/bankSubLsq", params, new XCallBack() {
             @Override
             public void onResponse(String res) {
