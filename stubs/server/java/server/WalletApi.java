@@ -80,7 +80,7 @@ public class WalletApi implements Module {
                     : card == null || !card.getString("userId").equals(user.getString("userId")) ? "请先绑定银行卡"
                     : !AccountApi.smsOk(user.getString("phone"), "6", req.param("code")) ? "验证码错误" : null;
             if (fail != null) {
-                return Reply.fail(fail);
+                return Reply.javaFail(fail);
             }
             String no = "TX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
             capital(user, no, amount.negate(), "提现");
@@ -131,7 +131,7 @@ public class WalletApi implements Module {
                 card = new JSONObject(true).fluentPut("id", store.nextId()).fluentPut("userId", user.getString("userId"));
                 store.table("bankCards").add(card);
             }
-            for (String k : new String[]{"publicType", "idcard", "companyName", "fullName", "cardNum", "telPhone"}) {
+            for (String k : new String[]{"publicType", "idcard", "companyName", "fullName", "cardNum", "telPhone", "bankCardPath"}) {
                 card.put(k, req.param(k, ""));
             }
             card.put("bankInfoId", bank.getString("id"));

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.app.App;
 import com.app.Contants;
-import com.bean.AccountBean;
+import com.bean.ResultInfo;
 import com.http.HttpUtils;
 import com.http.XCallBack;
 import com.http.controller.OtherController;
@@ -118,8 +118,8 @@ public class WithdrawCodeActivity extends BaseActivity {
 
     /**
      * Sends the withdrawal as a PUT. It uses Type, amount and cardId from the intent extras, the
-     * entered code, and fixed userType and cashoutMethod of "1". Any non-empty response body opens
-     * the result screen.
+     * entered code, and fixed userType and cashoutMethod of "1". A successful reply opens the
+     * result screen.
      */
     public void cashout() {
         CustomProgressDialog.showDialog(WithdrawCodeActivity.this, "正在请求...");
@@ -138,14 +138,17 @@ public class WithdrawCodeActivity extends BaseActivity {
             public void onResponse(String res) {
                 CustomProgressDialog.closeDialog();
                 // On an empty body the dialog closes and the screen stays as it is, with no
-                // message.
+                // message. A refusal shows the server's message and also stays.
                 if (!TextUtils.isEmpty(res)) {
-                    AccountBean mBean = FastJsonUtil.getObject(res, AccountBean.class);
+                    ResultInfo resultInfo = FastJsonUtil.getObject(res, ResultInfo.class);
+                    if (resultInfo.isSuccess()) {
+                        Intent intent = new Intent(WithdrawCodeActivity.this, WithdrawResultActivity.class);
+                        intent.putExtra("Type", Type);
 
-                    Intent intent = new Intent(WithdrawCodeActivity.this, WithdrawResultActivity.class);
-                    intent.putExtra("Type", Type);
-
-                    startActivity(intent);
+                        startActivity(intent);
+                    } else {
+                        ToathUtil.ToathShow(WithdrawCodeActivity.this, resultInfo.getMessage());
+                    }
 
 
                 }
