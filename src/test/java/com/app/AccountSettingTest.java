@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 
@@ -101,6 +102,13 @@ public class AccountSettingTest extends AppTestCase {
         byte[] jpeg = ApiServer.store().file(avatar.substring(avatar.lastIndexOf('/') + 1));
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+
+        // Recreated after the process was killed, the screen has no listener: confirming just closes it.
+        ReflectionHelpers.setStaticField(ChangeUserNameActivity.class, "selectedListener", null);
+        ChangeUserNameActivity restored = Robolectric.buildActivity(ChangeUserNameActivity.class).setup().get();
+        type(restored, R.id.NameTxt, "小红");
+        restored.findViewById(R.id.sure_btn).performClick();
+        assertTrue(restored.isFinishing());
     }
 
     @Test

@@ -27,7 +27,8 @@ public class ChangeUserNameActivity extends BaseActivity {
 	String Name;
 	/**
 	 * Static so the instance the system creates from the Intent can reach the listener passed to
-	 * show(). Only the most recent caller's listener is kept.
+	 * show(). Only the most recent caller's listener is kept, and none once the process has been
+	 * restarted.
 	 */
 	static SelectedListener selectedListener;
 
@@ -63,7 +64,9 @@ public class ChangeUserNameActivity extends BaseActivity {
 				ToathUtil.ToathShow(this, "请输入昵称");
 				return;
 			}
-			selectedListener.selected(Name);
+			if (selectedListener != null) {
+				selectedListener.selected(Name);
+			}
 			finish();
 			break;
 		default:
