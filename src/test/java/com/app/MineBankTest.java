@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaneza.assetapp.R;
 import com.ui.module.home.user.BankAccountInfoActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ui.module.home.user.BankModifyAccountActivity;
 
 import org.junit.Test;
@@ -94,6 +96,10 @@ public class MineBankTest extends AppTestCase {
 
         Activity branches = MineListsTest.next(edit, R.id.BranchListBn);
         waitFor(() -> screenText(branches).contains("工商银行北京市东城区支行"));
+        View footer = (View) ((RefreshLayout) branches.findViewById(R.id.refreshLayout)).getRefreshFooter();
+        pushUp(branches); // an empty next page keeps the branches shown
+        waitFor(() -> footer.getVisibility() != View.VISIBLE);
+        assertTrue(screenText(branches).contains("工商银行北京市东城区支行"));
         idleFor(10);
         type(branches, R.id.EditCity, "朝阳");
         waitFor(() -> !screenText(branches).contains("东城区支行"));

@@ -209,9 +209,10 @@ public class SelectBranchBankActivity extends BaseActivity {
                 try {
                     BankListBean bankListBean = FastJsonUtil.getObject(result, BankListBean.class);
                     if (bankListBean != null) {
-                        // The list is cleared on every parsed response, including load-more, so
-                        // only the latest page is shown.
-                        mlist.clear();
+                        // Only a refresh clears the list; a load-more appends its page.
+                        if(flag.equals("0")){
+                            mlist.clear();
+                        }
                         List<BankListBean.DataBean.RowsBean> data = bankListBean.getData().getRows();
                         if (data.size() > 0) {
                             nodataImg.setVisibility(View.GONE);
@@ -225,7 +226,7 @@ public class SelectBranchBankActivity extends BaseActivity {
                                 currentPage = 1;
                             }
                             mAdapter.notifyDataSetChanged();
-                            nodataImg.setVisibility(View.VISIBLE);
+                            nodataImg.setVisibility(mlist.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
                 } catch (Exception e) {
