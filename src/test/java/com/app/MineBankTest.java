@@ -108,10 +108,13 @@ public class MineBankTest extends AppTestCase {
         String text = screenText(edit);
         assertTrue(text, text.contains("中国工商银行") && text.contains("北京市-北京市") && text.contains("工商银行北京市朝阳区支行"));
 
+        click(edit, R.id.item_grida_image);
+        MerchantTestCase.pickPhoto(edit, "card.jpg");
         submit(edit);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
         JSONObject saved = ApiServer.store().find("bankCards", "userId", "100");
+        assertTrue(saved.getString("bankCardPath").startsWith("http"));
         assertEquals("6222020200001234567", saved.getString("cardNum"));
         assertEquals("工商银行北京市朝阳区支行", saved.getString("bankSubName"));
         assertEquals("1", saved.getString("publicType"));

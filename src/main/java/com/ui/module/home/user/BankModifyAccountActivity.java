@@ -135,7 +135,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
     String cardOwnerNameStr;
 
     BankCardBean bankCardBean;
-    String bankCardPath;
+    String bankCardPath = "";
     String Type;
 
     @Override
@@ -610,7 +610,8 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
     /**
      * Sends the edited card with PUT. This needs getuserBankCard to have loaded bankCardBean with
      * data, because its id names the record being edited. Fields from hidden rows are sent as
-     * well. userType and editType are fixed at "1", and publicType carries AccountType.
+     * well. userType and editType are fixed at "1", publicType carries AccountType, and
+     * bankCardPath the uploaded photo's URL ("" when none was taken).
      */
     public void updateBankCard() {
         CustomProgressDialog.showDialog(this, "正在提交审核...");
@@ -627,6 +628,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
         params.put("editType", "1");
         params.put("companyName", companyNameStr);
         params.put("publicType",AccountType);
+        params.put("bankCardPath", bankCardPath);
 
         HttpUtils.getInstance().request("https://api.assets.example/account/userBankCard", HttpMethod.PUT, params, new XCallBack() {
             @Override
