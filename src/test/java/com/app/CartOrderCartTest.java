@@ -152,6 +152,10 @@ public class CartOrderCartTest extends CartOrderBase {
         waitFor(() -> "(共0件)".equals(text(screen.getWindow().getDecorView(), R.id.tvTotalNum)));
         click(screen.findViewById(R.id.cb));
         assertEquals("(共3件)", text(screen.getWindow().getDecorView(), R.id.tvTotalNum));
+        // A push-up reloads the whole cart unselected too: nothing is left to check out.
+        pushUp(screen);
+        waitFor(() -> "(共0件)".equals(text(screen.getWindow().getDecorView(), R.id.tvTotalNum)));
+        assertEquals("请选择商品", clickForToast(screen, R.id.tvCount));
     }
 
     /** Checks out the whole cart into the order screen and submits it; returns the pay screen's intent. */

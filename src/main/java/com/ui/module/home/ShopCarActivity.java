@@ -252,14 +252,14 @@ public class ShopCarActivity extends BaseActivity implements CarView, ElvAdapter
 
             @Override
             public void onResponse(String objMsg) {
-                // A refresh resets the totals, the selected ids and the select-all icon before the
-                // list is rebuilt below.
+                // Every reply, a load-more's too, rebuilds the list below with nothing selected, so
+                // the totals, the selected ids and the select-all icon are reset first.
+                mTvTotal.setText("合计：￥0");
+                tvTotalNum.setText("(共0件)");
+                CartsId = null;
+                ischeckAll = false;
+                selectImg.setImageResource(R.drawable.kuang2);
                 if (flag.equals("0")) {
-                    mTvTotal.setText("合计：￥0");
-                    tvTotalNum.setText("(共0件)");
-                    CartsId = null;
-                    ischeckAll = false;
-                    selectImg.setImageResource(R.drawable.kuang2);
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
