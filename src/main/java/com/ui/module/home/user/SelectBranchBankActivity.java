@@ -124,7 +124,7 @@ public class SelectBranchBankActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 flag = "1";
-                // The page advances before the request; an empty response steps it back.
+                // The page advances before the request; an empty or failed response steps it back.
                 currentPage++;
                 getBankData();
 
@@ -241,6 +241,7 @@ public class SelectBranchBankActivity extends BaseActivity {
                 if(flag.equals("0")){
                     mRefreshLayout.finishRefresh();
                 } else{
+                    currentPage--;
                     mRefreshLayout.finishLoadMore();
                 }
                 ToathUtil.ToathShow(SelectBranchBankActivity.this, msg);
