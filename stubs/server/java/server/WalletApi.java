@@ -131,9 +131,10 @@ public class WalletApi implements Module {
                 card = new JSONObject(true).fluentPut("id", store.nextId()).fluentPut("userId", user.getString("userId"));
                 store.table("bankCards").add(card);
             }
-            for (String k : new String[]{"publicType", "idcard", "companyName", "fullName", "cardNum", "telPhone", "bankCardPath"}) {
+            for (String k : new String[]{"publicType", "idcard", "companyName", "fullName", "cardNum", "telPhone"}) {
                 card.put(k, req.param(k, ""));
             }
+            card.put("bankCardPath", req.param("bankCardPath", card.getString("bankCardPath"))); // kept when none is sent
             card.put("bankInfoId", bank.getString("id"));
             card.put("bankName", bank.getString("bankName"));
             card.put("bankCode", bank.getString("bankCode"));

@@ -136,6 +136,8 @@ public class MineBankTest extends AppTestCase {
         type(edit, R.id.cardNo, "");
         assertEquals("请输入银行账号", submit(edit));
         type(edit, R.id.cardNo, "62220");
+        assertEquals("两次输入的卡号不一致", submit(edit));
+        type(edit, R.id.surecardNo, "62220");
         submit(edit);
         waitFor(() -> "请输入正确的银行卡号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222020200001234567", ApiServer.store().find("bankCards", "userId", "100").getString("cardNum"));

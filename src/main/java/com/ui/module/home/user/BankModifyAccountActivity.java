@@ -135,7 +135,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
     String cardOwnerNameStr;
 
     BankCardBean bankCardBean;
-    String bankCardPath = "";
+    String bankCardPath;
     String Type;
 
     @Override
@@ -581,6 +581,11 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
                         return;
                     }
                 }
+                if (!cardNoStr.equals(surecardNoStr)) {
+                    ToathUtil.ToathShow(this, "两次输入的卡号不一致");
+                    surecardNo.requestFocus();
+                    return;
+                }
 
 
                 // Empty after a new bank is picked, until a branch is chosen.
@@ -611,7 +616,7 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
      * Sends the edited card with PUT. This needs getuserBankCard to have loaded bankCardBean with
      * data, because its id names the record being edited. Fields from hidden rows are sent as
      * well. userType and editType are fixed at "1", publicType carries AccountType, and
-     * bankCardPath the uploaded photo's URL ("" when none was taken).
+     * bankCardPath, only when a photo was uploaded here, its URL; the saved photo stays otherwise.
      */
     public void updateBankCard() {
         CustomProgressDialog.showDialog(this, "正在提交审核...");
@@ -628,7 +633,9 @@ public class BankModifyAccountActivity extends BaseActivity implements TakePhoto
         params.put("editType", "1");
         params.put("companyName", companyNameStr);
         params.put("publicType",AccountType);
-        params.put("bankCardPath", bankCardPath);
+        if (!TextUtils.isEmpty(bankCardPath)) {
+            params.put("bankCardPath", bankCardPath);
+        }
 
         HttpUtils.getInstance().request("https://api.assets.example/account/userBankCard", HttpMethod.PUT, params, new XCallBack() {
             @Override
